@@ -1,0 +1,74 @@
+package com.branoza.activity;
+
+import android.content.Context;
+
+import com.branoza.R;
+import com.branoza.adapter.FaqAdapter;
+import com.branoza.api.ApiCall;
+import com.branoza.api.RequestFactory;
+import com.branoza.application.BaseActivity;
+import com.branoza.entity.request.FAQBean;
+import com.branoza.util.AppManager;
+import com.branoza.view.LoadingDialog;
+import com.branoza.view.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the FAQ list fetched once on open. Pull-to-load-more is turned off, so there is only one
+ * page.
+ */
+public class CommonQuestionActivity extends BaseActivity {
+	
+	private List<FAQBean> questions = new ArrayList<FAQBean>();
+	private XListView questionList;
+	private FaqAdapter adapter;
+	private Context context12;
+	private String tag = "CommonQuestionActivity";
+	
+	@Override
+	public int getLayoutId() {
+		return 2130903075;
+	}
+
+	@Override
+	public void initView() {
+		context12 = this;
+		AppManager.getInstance().putActivity(tag, this);
+		titleView.setText("常见问题");
+
+		netDialog = new LoadingDialog(context12);
+
+		adapter = new FaqAdapter(context12, questions);
+		questionList = (XListView) findViewById(R.id.lv_question);
+		questionList.setPullLoadEnable(false);
+		questionList.setAdapter(adapter);
+
+		startNetWork(RequestFactory.faqPageApi());
+	}
+
+	@Override
+	public void endNetWork(ApiCall apiCall) {
+
+		switch (apiCall.code) {
+
+		// FAQ list loaded
+		case 17:
+			List<FAQBean> result = (List<FAQBean>) apiCall.callback;
+			if (result != null && result.size() > 0) {
+				// Results are appended to the list the adapter holds, so a second load would add
+				// duplicates rather than replace the rows.
+				questions.addAll(result);
+				adapter.notifyDataSetChanged();
+			}
+			break;
+
+		default:
+			break;
+
+		}
+
+	}
+
+}

@@ -1,0 +1,323 @@
+package com.branoza.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.branoza.R;
+import com.branoza.adapter.CrowdfundingAdapter;
+import com.branoza.api.ApiCall;
+import com.branoza.api.RequestFactory;
+import com.branoza.application.BaseActivity;
+import com.branoza.entity.response.ChipsClass;
+import com.branoza.entity.response.OnlineCrowdfundingBean;
+import com.branoza.entity.response.OnlineCrowdfundingResponse;
+import com.branoza.util.ActivityRegistry;
+import com.branoza.util.PrefsUtil;
+import com.branoza.util.TimeUtils;
+import com.branoza.view.LoadingDialog;
+import com.branoza.view.XListView;
+import com.branoza.view.XListViewListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged crowdfunding list with four filters sent to the server; "0" in each filter field means no
+ * filter.
+ */
+public class OnlineCrowdfundActivity extends BaseActivity implements
+		View.OnClickListener, AdapterView.OnItemClickListener, XListViewListener {
+	private Context context;
+	private Button resetButton;
+	private Button statusButton;
+	private Button chipsButton;
+	private Button riskButton;
+	private Button priceButton;
+	private LinearLayout filterBar;
+	private XListView listView;
+	private LoadingDialog loadingDialog;
+	private String tag = "OnlineCrowdfundActivity";
+	private CrowdfundingAdapter crowdfundAdapter;
+	String classId = "0";
+	String status = "0";
+	String riskLevel = "0";
+	String sortOrder = "0";
+	List<ChipsClass> chipsClasses;
+	private int pageSize = 5;
+	int pageIndex = 1;
+	List<OnlineCrowdfundingBean> crowdfundings = new ArrayList<OnlineCrowdfundingBean>();
+	private LinearLayout emptyView;
+	PopupWindow popupWindow2;
+
+	/**
+	 * 显示筛选用的popupwindow
+	 */
+	private void showFilterPopup(int index) {
+		// A new popup is built on every open, so only the latest is held in popupWindow2.
+		View contentView = LayoutInflater.from(context).inflate(
+				2130903121, null);
+		ListView chooserList = (ListView) contentView
+				.findViewById(R.id.chooseList);
+		switch (index) {
+		case 2:// 种类
+			// Type choices come from the chipsClasses request; until it returns, this list is left
+			// empty.
+			if (chipsClasses != null) {
+				ArrayAdapter<ChipsClass> arrayAdapter = new ArrayAdapter<ChipsClass>(
+						this, android.R.layout.simple_list_item_1);
+				arrayAdapter.addAll(chipsClasses);
+				chooserList.setAdapter(arrayAdapter);
+			}
+			break;
+		case 1:// 状态
+			String[] typeStrings2 = { "众筹中", "众筹成功" };
+			ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, typeStrings2);
+			chooserList.setAdapter(arrayAdapter2);
+			break;
+		case 3:// 风险等级
+			String[] typeStrings3 = { "风险等级低", "风险等级中",
+					"风险低级高" };
+			ArrayAdapter<String> arrayAdapter3 = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, typeStrings3);
+			chooserList.setAdapter(arrayAdapter3);
+			break;
+		case 4:// 价格
+			String[] typeStrings4 = { "价格由低到高", "价格由高到底" };
+			ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, typeStrings4);
+			chooserList.setAdapter(arrayAdapter4);
+			break;
+		default:
+			break;
+		}
+		// The listener receives the index, so a pick can be told apart by filter type.
+		chooserList
+				.setOnItemClickListener(new OnlineCrowdfundItemClickListener(this, index));
+		popupWindow2 = new PopupWindow(contentView,
+				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		// 设置必要的属性，也可在XML定义
+		popupWindow2.setFocusable(true);
+		// An empty background drawable is set along with focusable, which lets the popup close on
+		// an outside touch or Back.
+		BitmapDrawable dw = new BitmapDrawable();
+		popupWindow2.setBackgroundDrawable(dw);
+		// 展示到相应的view下
+		popupWindow2.showAsDropDown(filterBar);
+	}
+
+	/**
+	 * 选中某个TAB，未选中TAB样式设置
+	 * 
+	 * @param selectedButton
+	 *            当前选中的TAB
+	 * @param normalButton1
+	 * @param normalButton2
+	 * @param normalButton3
+	 * @param normalButton4
+	 */
+	private void selectTab(Button selectedButton, Button normalButton1,
+			Button normalButton2, Button normalButton3, Button normalButton4) {
+		selectedButton.setBackground(getResources().getDrawable(2130837630));
+		selectedButton.setTextColor(getResources().getColor(2131099730));
+		normalButton1.setBackground(getResources().getDrawable(
+				2130837634));
+		normalButton1.setTextColor(getResources().getColor(2131099732));
+		normalButton2.setBackground(getResources().getDrawable(
+				2130837634));
+		normalButton2.setTextColor(getResources().getColor(2131099732));
+		normalButton3.setBackground(getResources().getDrawable(
+				2130837634));
+		normalButton3.setTextColor(getResources().getColor(2131099732));
+		normalButton4.setBackground(getResources().getDrawable(
+				2130837634));
+		normalButton4.setTextColor(getResources().getColor(2131099732));
+	}
+
+	/**
+	 * Sends every filter with the current page; any filter change must reset pageIndex to 1 first.
+	 */
+	final void setupViews() {
+		startNetWork(RequestFactory.getChipsList(pageIndex, pageSize,
+				status, classId, sortOrder, riskLevel));
+	}
+
+	@Override
+	public void endNetWork(ApiCall call) {
+		switch (call.code) {
+		case 32:
+			chipsClasses = (List<ChipsClass>) call.callback;
+			break;
+		case 33:
+			stopLoad();
+			OnlineCrowdfundingResponse List = (OnlineCrowdfundingResponse) call.callback;
+			if (pageIndex == 1) {
+				crowdfundings.clear();
+			}
+			if (List != null) {
+				crowdfundings.addAll(List.getRows());
+				crowdfundAdapter.notifyDataSetChanged();
+				// A full page (pageSize, 5) keeps load-more on, and pageIndex only advances on a
+				// non-empty page.
+				if(List.getRows().size()==pageSize){
+					listView.setPullLoadEnable(true);
+				}else{
+					listView.setPullLoadEnable(false);
+				}
+				if(List.getRows().size()>0){
+					pageIndex++;
+				}
+			}
+			// The empty view depends on the whole list, so it shows only when nothing has loaded
+			// on any page.
+			if (crowdfundings.size() == 0) {
+				emptyView.setVisibility(View.VISIBLE);
+			} else {
+				emptyView.setVisibility(View.GONE);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2130903086;
+	}
+
+	@Override
+	public void initView() {
+		context = this;
+		ActivityRegistry.getInstance().putActivity(tag,
+				OnlineCrowdfundActivity.this);
+		loadingDialog = new LoadingDialog(context);
+		titleView.setText("在线众筹");
+		filterBar = (LinearLayout) findViewById(R.id.tabGroup);
+		emptyView = (LinearLayout) findViewById(R.id.listEmptyLayout);
+		listView = (XListView) findViewById(R.id.onlineCrowdfundListView);
+		resetButton = (Button) findViewById(R.id.resetTabButton);
+		statusButton = (Button) findViewById(R.id.statusTabButton);
+		chipsButton = (Button) findViewById(R.id.chipsTabButton);
+		riskButton = (Button) findViewById(R.id.riskLevelTabButton);
+		priceButton = (Button) findViewById(R.id.priceTabButton);
+		resetButton.setOnClickListener(this);
+		statusButton.setOnClickListener(this);
+		chipsButton.setOnClickListener(this);
+		riskButton.setOnClickListener(this);
+		priceButton.setOnClickListener(this);
+		listView.setOnItemClickListener(OnlineCrowdfundActivity.this);
+		listView.setXListViewListener(OnlineCrowdfundActivity.this);
+		listView.setPullLoadEnable(false);
+		crowdfundAdapter = new CrowdfundingAdapter(context, crowdfundings);
+		listView.setAdapter(crowdfundAdapter);
+		// The types request and the first list request both go out at once; their replies may come
+		// back in either order.
+		startNetWork(RequestFactory.getChipsClass());
+		setupViews();
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
+		case R.id.resetTabButton:
+			// Reset clears the list and all filters, then reloads page 1.
+			crowdfundings.clear();
+			selectTab(resetButton, statusButton, chipsButton, riskButton,
+					priceButton);
+			if (popupWindow2 != null && popupWindow2.isShowing()) {
+				popupWindow2.dismiss();
+			}
+			status = "0";
+			riskLevel = "0";
+			sortOrder = "0";
+			classId = "0";
+			pageIndex=1;
+			setupViews();
+			break;
+		case R.id.statusTabButton:
+			selectTab(statusButton, resetButton, chipsButton, riskButton,
+					priceButton);
+			if (popupWindow2 != null && popupWindow2.isShowing()) {
+				popupWindow2.dismiss();
+			}
+			showFilterPopup(1);
+			break;
+		case R.id.chipsTabButton:
+			selectTab(chipsButton, resetButton, statusButton, riskButton,
+					priceButton);
+			if (popupWindow2 != null && popupWindow2.isShowing()) {
+				popupWindow2.dismiss();
+			}
+			showFilterPopup(2);
+			break;
+		case R.id.riskLevelTabButton:
+			selectTab(riskButton, resetButton, statusButton, chipsButton,
+					priceButton);
+			if (popupWindow2 != null && popupWindow2.isShowing()) {
+				popupWindow2.dismiss();
+			}
+			showFilterPopup(3);
+			break;
+		case R.id.priceTabButton:
+			selectTab(priceButton, resetButton, statusButton, chipsButton,
+					riskButton);
+			if (popupWindow2 != null && popupWindow2.isShowing()) {
+				popupWindow2.dismiss();
+			}
+			showFilterPopup(4);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		Intent intent = new Intent(OnlineCrowdfundActivity.this,
+				PurchaseCrowfundActivity.class);
+		// Positions are offset by one, so position 1 maps to index 0.
+		String onlineid = crowdfundings.get(arg2 -1).getTblNewsID();
+		intent.putExtra("id", onlineid);
+		startActivity(intent);
+	}
+
+	@Override
+	public void onLoadMore() {
+		setupViews();
+	}
+
+	@Override
+	public void onRefresh() {
+		listView.setRefreshTime(TimeUtils.getFriendlyTime(context, tag));
+		// The list is not cleared here; the page 1 reply replaces it.
+		pageIndex = 1;
+		setupViews();
+	}
+
+	public void stopLoad() {
+		PrefsUtil.saveTime(context, tag);
+		listView.stopRefresh();
+		listView.stopLoadMore();
+	}
+	
+
+}

@@ -1,0 +1,16 @@
+package com.branoza.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches the question and answer views of a faq_item row.
+ */
+final class FaqViewHolder {
+	final FaqAdapter adapter;
+	TextView questionView;
+	TextView answerView;
+
+	FaqViewHolder(FaqAdapter adapter) {
+		this.adapter = adapter;
+	}
+}

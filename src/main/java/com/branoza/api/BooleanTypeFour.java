@@ -1,0 +1,10 @@
+package com.branoza.api;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gives Gson the Boolean type for decoding response data.
+ */
+class BooleanTypeFour extends TypeToken<Boolean> {
+
+}

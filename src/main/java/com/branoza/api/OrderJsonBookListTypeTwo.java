@@ -1,0 +1,13 @@
+package com.branoza.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.branoza.entity.response.OrderJsonBook;
+
+import java.util.List;
+
+/**
+ * Gives Gson the full generic type for a list of OrderJsonBook.
+ */
+class OrderJsonBookListTypeTwo extends TypeToken<List<OrderJsonBook>> {
+
+}

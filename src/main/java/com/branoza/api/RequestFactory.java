@@ -1,0 +1,594 @@
+package com.branoza.api;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.google.gson.Gson;
+import com.branoza.entity.request.ActivityHoldUrlRequest;
+import com.branoza.entity.request.ActivityInfoRequest;
+import com.branoza.entity.request.ActivityJoinAddRequest;
+import com.branoza.entity.request.ActivityRequest;
+import com.branoza.entity.request.AgentAcountRequest;
+import com.branoza.entity.request.AgreementRequest;
+import com.branoza.entity.request.BaseRequest;
+import com.branoza.entity.request.BookBean;
+import com.branoza.entity.request.BusinessChangeRequest;
+import com.branoza.entity.request.BusinessRegisterRequest;
+import com.branoza.entity.request.ChangePasswordRequest;
+import com.branoza.entity.request.CodeRequest;
+import com.branoza.entity.request.CompanyServicePriceRequest;
+import com.branoza.entity.request.ConfirmOrderRequest;
+import com.branoza.entity.request.ContractRequest;
+import com.branoza.entity.request.GetChipsInfoRequest;
+import com.branoza.entity.request.GetChipsList;
+import com.branoza.entity.request.GetOrderInfoRequest;
+import com.branoza.entity.request.GetUserInfoRequest;
+import com.branoza.entity.request.HatchApplyRequest;
+import com.branoza.entity.request.NoticeRequest;
+import com.branoza.entity.request.OnlineCrowdfundingPayAddRequest;
+import com.branoza.entity.request.OrderSummaryRequest;
+import com.branoza.entity.request.PioneeringAdvisoryRequest;
+import com.branoza.entity.request.RequestDeskList;
+import com.branoza.entity.request.RequestRoomList;
+import com.branoza.entity.request.ResetPwdRequest;
+import com.branoza.entity.request.RoomBookRequest;
+import com.branoza.entity.request.UpdateUserInfoRequest;
+import com.branoza.entity.request.UplodeFileRequest;
+import com.branoza.entity.request.UserInfoRequest;
+import com.branoza.entity.request.UserLoginRequest;
+import com.branoza.entity.request.UserRegisterRequest;
+import com.branoza.entity.request.WorkLocationBookRequest;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds request payloads: each ApiCall wraps a BaseRequest whose data field holds the JSON of a
+ * request bean, and its int code selects the endpoint path.
+ */
+public class RequestFactory {
+
+  /**
+   * Optional filters are added only when non-empty, so the server sees them absent rather than
+   * blank; pageSize and pageNumber are always put, even when null.
+   */
+  public static Map<String, String> onlineCrowdfundingApi(String trantype,
+      String crowStatu, String industryId, String zjRiskLevel,
+      String zjRateSort, String pageSize ,String pageNumber) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    if (!TextUtils.isEmpty(trantype))
+      parames.put("name", trantype);
+    if (!TextUtils.isEmpty(crowStatu))
+      parames.put("crowStatu", crowStatu);
+    if (!TextUtils.isEmpty(industryId))
+      parames.put("industryId", industryId);
+    if (!TextUtils.isEmpty(zjRiskLevel))
+      parames.put("riskLevel", zjRiskLevel);
+    if (!TextUtils.isEmpty(zjRateSort))
+      parames.put("amtSort", zjRateSort);
+    parames.put("pageSize", pageSize);
+    parames.put("pageNumber", pageNumber);
+    return parames;
+  }
+
+  /**
+   * The final ApiCall argument is showDialog; true shows the loading dialog while the request
+   * runs.
+   */
+  public static ApiCall getActivitiesPast(int dir, int page) {
+    BaseRequest base = new BaseRequest();
+    ActivityRequest bean = new ActivityRequest();
+    bean.setT(dir);
+    bean.setP(page);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(27, base, new ActivityResponseType().getType() ,true);
+  }
+
+  public static ApiCall getActivityInfo(String id) {
+    BaseRequest base = new BaseRequest();
+    ActivityInfoRequest bean = new ActivityInfoRequest();
+    bean.setD(id);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(28, base, new ActivityBeanType().getType() ,true);
+  }
+
+  public static ApiCall LoginApi(String account, String pass) {
+    BaseRequest base = new BaseRequest();
+    UserLoginRequest bean = new UserLoginRequest();
+    bean.setP(pass);
+    bean.setU(account);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(10, base, new LoginResponseType().getType() ,true);
+  }
+
+  public static ApiCall registerApi(String user, String pass, String code) {
+    BaseRequest base = new BaseRequest();
+    UserRegisterRequest bean = new UserRegisterRequest();
+    bean.setU(user);
+    bean.setP(pass);
+    bean.setC(code);
+    base.setData(new Gson().toJson(bean));
+    // A null response type is passed here, so no typed result is declared for registration.
+    return new ApiCall(11, base, null, true);
+  }
+
+  public static ApiCall resetPwdApi(String user, String pass, String code) {
+    BaseRequest base = new BaseRequest();
+    ResetPwdRequest bean = new ResetPwdRequest();
+	bean.setM(user);
+	bean.setP(pass);
+	bean.setC(code);
+	 base.setData(new Gson().toJson(bean));
+    return new ApiCall(13, base, new BooleanTypeSix().getType() ,true);
+  }
+
+  public static ApiCall uploadFileApi(String fileAddress, String type,
+      String user) {
+    BaseRequest base = new BaseRequest();
+    UplodeFileRequest bean = new UplodeFileRequest();
+    bean.setF(fileAddress);
+    bean.setB(type);
+    // The stored file name is the user value plus ".jpg", so a user "42" gives "42.jpg"; a null
+    // user gives "null.jpg".
+    bean.setN(user + ".jpg");
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(14, base, new BooleanTypeNine().getType() ,true);
+  }
+
+  public static ApiCall updateUserPwdApi(String sessionid, String oldPassword,
+      String newPassword) {
+    BaseRequest base = new BaseRequest();
+    ChangePasswordRequest bean = new ChangePasswordRequest();
+    bean.setSessionid(sessionid);
+    bean.setP(oldPassword);
+    bean.setN(newPassword);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(12, base, new ChangePasswordType().getType() ,true);
+  }
+
+  /**
+   * Always sends a one-item booking list; roomBook builds the same payload but uses code 25 and a
+   * different response type.
+   */
+  public static ApiCall workLocationBook(String sessionid, String orderId,
+      String deskId, int startTime, String deskTime, int rentLength) {
+    BaseRequest base = new BaseRequest();
+    WorkLocationBookRequest bean = new WorkLocationBookRequest();
+    bean.setSessionid(sessionid);
+    bean.setD(orderId);
+    List<BookBean> list = new ArrayList<BookBean>();
+    BookBean item = new BookBean();
+    item.setD(deskId);
+    item.setV1(startTime);
+    item.setD1(deskTime);
+    item.setW1(rentLength);
+    list.add(item);
+    bean.setList(list);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(9, base, new OrderJsonBookListTypeOne().getType() ,true);
+
+  }
+
+  public static ApiCall roomBook(String sessionid, String orderId,
+      String deskId, int startTime, String deskTime, int rentLength) {
+    BaseRequest base = new BaseRequest();
+    WorkLocationBookRequest bean = new WorkLocationBookRequest();
+    bean.setSessionid(sessionid);
+    bean.setD(orderId);
+    List<BookBean> list = new ArrayList<BookBean>();
+    BookBean item = new BookBean();
+    item.setD(deskId);
+    item.setV1(startTime);
+    item.setD1(deskTime);
+    item.setW1(rentLength);
+    list.add(item);
+    bean.setList(list);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(25, base, new OrderJsonBookListTypeTwo().getType() ,true);
+
+  }
+
+  public static ApiCall getUserInfo(String sessionId) {
+    BaseRequest base = new BaseRequest();
+    UserInfoRequest bean = new UserInfoRequest();
+    bean.setSessionid(sessionId);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(29, base, new UserInfoBeanType().getType() ,true);
+  }
+
+  public static ApiCall getOrderList(String sessionId, int orderStatus,
+      int orderType, int pageNumber) {
+    BaseRequest base = new BaseRequest();
+    OrderSummaryRequest bean = new OrderSummaryRequest();
+    bean.setSessionid(sessionId);
+    // Note the crossing: orderType goes into P and orderStatus into T.
+    bean.setP(orderType);
+    bean.setT(orderStatus);
+    bean.setV1(pageNumber);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(30, base, new OrderSummaryResponseType().getType() ,true);
+  }
+
+  public static ApiCall getOrderInfo(String sessionId, String orderId) {
+    BaseRequest base = new BaseRequest();
+    GetOrderInfoRequest bean = new GetOrderInfoRequest();
+    bean.setSessionid(sessionId);
+    bean.setD(orderId);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(31, base, new OrderInfoBeanListType().getType() ,true);
+  }
+
+  /**
+   * No data is set on the base request, and the dialog is off for this call.
+   */
+  public static ApiCall getChipsClass() {
+    BaseRequest base = new BaseRequest();
+    return new ApiCall(32, base, new ChipsClassListType().getType() ,false);
+  }
+
+  /**
+   * page goes into T and pagesize into P, matching the field order used by getActivitiesPast.
+   */
+  public static ApiCall getChipsList(int page, int pagesize,
+      String industryId, String progressMax, String progressMin,
+      String riskLevel) {
+    BaseRequest base = new BaseRequest();
+    GetChipsList bean = new GetChipsList();
+    bean.setC(industryId);
+    bean.setF(riskLevel);
+    bean.setK(progressMax);
+    bean.setP(pagesize);
+    bean.setT(page);
+    bean.setV1(progressMin);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(33, base, new OnlineCrowdfundingPageType().getType() ,false);
+  }
+
+  public static ApiCall getChipsInfo(String code) {
+    BaseRequest base = new BaseRequest();
+    GetChipsInfoRequest bean = new GetChipsInfoRequest();
+    bean.setD(code);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(34, base, new OnlineCrowdfundingBeanType().getType() ,true);
+  }
+
+  public static ApiCall getContract(String sessionId, String phase) {
+    BaseRequest base = new BaseRequest();
+    ContractRequest bean = new ContractRequest();
+    bean.setD(phase);
+    bean.setSessionid(sessionId);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(35, base, new ContractType().getType() ,true);
+  }
+
+  public static ApiCall getAgreement(String sessionId, String phase) {
+    BaseRequest base = new BaseRequest();
+    AgreementRequest bean = new AgreementRequest();
+    bean.setD(phase);
+    bean.setSessionId(sessionId);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(36, base, new AgreementType().getType() ,true);
+  }
+
+  public static ApiCall getAgencyAcount(String type) {
+    BaseRequest base = new BaseRequest();
+    CompanyServicePriceRequest bean = new CompanyServicePriceRequest();
+    bean.setT(type);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(18, base, new ServicePriceFatherListType().getType() ,true);
+  }
+
+  /**
+   * Parameters are passed in a different order from the setter calls; d is the last argument but
+   * is set after c.
+   */
+  public static ApiCall AgencyAcountApi(String sessionId, String a, String b,
+      String c, String e, String r, String d) {
+    BaseRequest base = new BaseRequest();
+    AgentAcountRequest bean = new AgentAcountRequest();
+    bean.setSessionid(sessionId);
+    bean.setA(a);
+    bean.setB(b);
+	bean.setC(c);
+	bean.setD(d);;
+    bean.setE(e);
+    bean.setR(r);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(0, base, new OrderBeanListTypeOne().getType() ,true);
+  }
+
+  /**
+   * The argument order (a, f, b, v1, ...) differs from setter order; callers must follow the
+   * signature, not the alphabet.
+   */
+  public static ApiCall HatchApplyApi(String a, String f, String b, String v1,
+      String j, String h, String l, String g, String m, String e,
+      String i) {
+    BaseRequest base = new BaseRequest();
+    HatchApplyRequest bean = new HatchApplyRequest();
+    bean.setA(a);
+    bean.setB(b);
+    bean.setE(e);
+    bean.setF(f);
+    bean.setG(g);
+    bean.setH(h);
+    bean.setI(i);
+    bean.setV1(v1);
+    bean.setJ(j);
+    bean.setL(l);
+    bean.setM(m);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(1, base, new BooleanTypeTwo().getType() ,true);
+  }
+
+  public static ApiCall onlineCrowdfundingPayAddApi(String d,
+      String sessionId, int v1) {
+    BaseRequest base = new BaseRequest();
+    OnlineCrowdfundingPayAddRequest bean = new OnlineCrowdfundingPayAddRequest();
+    bean.setD(d);
+    bean.setSessionId(sessionId);
+    bean.setV1(v1);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(7, base, new BooleanTypeFive().getType() ,true);
+  }
+
+  public static ApiCall activityJoinAddApi(String sessionId, String id,
+      int num) {
+    BaseRequest base = new BaseRequest();
+    ActivityJoinAddRequest bean = new ActivityJoinAddRequest();
+    bean.setD(id);
+    bean.setSessionId(sessionId);
+    bean.setV1(num);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(8, base, new BooleanTypeSeven().getType() ,true);
+
+  }
+
+  /**
+   * Arguments are mapped out of order: a is the session id, d goes to T, e to D, f to N and g to
+   * A.
+   */
+  public static ApiCall activityHoldApi(String a, String b, String d,
+      String e, String f, String g) {
+    BaseRequest base = new BaseRequest();
+    ActivityHoldUrlRequest bean = new ActivityHoldUrlRequest();
+    bean.setSessionId(a);
+    bean.setC(b);
+    bean.setD(e);
+    bean.setN(f);
+    bean.setT(d);
+    bean.setA(g);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(6, base, new BooleanTypeFour().getType() ,true);
+
+  }
+
+  public static ApiCall pioneeringAdvisoryApi(String sessionId, String a,
+      String r, String f) {
+    BaseRequest base = new BaseRequest();
+    PioneeringAdvisoryRequest bean = new PioneeringAdvisoryRequest();
+    bean.setSessionid(sessionId);
+    bean.setA(a);
+    bean.setF(f);
+    bean.setR(r);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(3, base, new OrderBeanListTypeThree().getType() ,true);
+  }
+
+  /**
+   * Argument a is stored in D and c in A; city and county fill B and C.
+   */
+  public static ApiCall businessRegisterApi(String sessionId, String a,
+      String c, String city, String county, String e, String r, String f) {
+    BaseRequest base = new BaseRequest();
+    BusinessRegisterRequest bean = new BusinessRegisterRequest();
+    bean.setSessionid(sessionId);
+    bean.setA(c);
+    bean.setD(a);
+    bean.setB(city);
+	bean.setC(county);
+	bean.setE(e);
+    // Optional fields are left unset when empty so they stay out of the JSON.
+    if (!TextUtils.isEmpty(r))
+      bean.setR(r);
+    if (!TextUtils.isEmpty(f))
+      bean.setF(f);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(2, base, new OrderBeanListTypeTwo().getType() ,true);
+  }
+
+  public static ApiCall businessChangeApi(String sessionId, String company,
+      String license, int times, String taxNo, String jgdm) {
+    BaseRequest base = new BaseRequest();
+    BusinessChangeRequest bean = new BusinessChangeRequest();
+    bean.setSessionid(sessionId);
+    bean.setA(license);
+    bean.setD(company);
+    bean.setV1(times);
+    if (!TextUtils.isEmpty(taxNo))
+      bean.setR(taxNo);
+    if (!TextUtils.isEmpty(jgdm))
+      bean.setF(jgdm);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(4, base, new OrderBeanListTypeFour().getType() ,true);
+  }
+
+  public static Map<String, String> getUserInfoApi(String userId) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    parames.put("userId", userId);
+    return parames;
+  }
+
+  /**
+   * description is set into F only when non-empty, but F is then always overwritten with fileId
+   * plus ".jpg", so the description never reaches the payload.
+   */
+  public static ApiCall updateUserInfoApi(String sessionId, String nickname,
+      String contact, String name, String sex, String description, String fileId) {
+    BaseRequest base = new BaseRequest();
+    UpdateUserInfoRequest bean = new UpdateUserInfoRequest();
+    bean.setSessionid(sessionId);
+    bean.setM(contact);
+    bean.setE(name);
+    if (!TextUtils.isEmpty(description))
+      bean.setF(description);
+    bean.setI(sex);
+    bean.setT(nickname);
+    bean.setF(fileId + ".jpg");
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(5, base, new BooleanTypeThree().getType() ,true);
+  }
+
+  public static ApiCall travelBook(String ids, String yearfees,
+      String date, String sessionId) {
+    BaseRequest base = new BaseRequest();
+    RoomBookRequest bean = new RoomBookRequest();
+    bean.setD(ids);
+    bean.setS(yearfees);
+    bean.setT(date);
+	bean.setM(sessionId);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(23, base, new BooleanTypeEight().getType() ,true);
+  }
+
+  /**
+   * The session id is stored in field D here, not in a sessionid field.
+   */
+  public static ApiCall requestDeskList(String sessionId, String type,
+      int num) {
+    BaseRequest base = new BaseRequest();
+    RequestDeskList bean = new RequestDeskList();
+    bean.setD(sessionId);
+    bean.setS(type);
+    bean.setV1(num);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(22, base, new DeskListType().getType() ,true);
+  }
+
+  public static ApiCall requestRoomList(String a, String b, String c) {
+    BaseRequest base = new BaseRequest();
+    RequestRoomList bean = new RequestRoomList();
+	bean.setD(a);
+	bean.setS(b);
+	bean.setE(c);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(24, base, new RoomListType().getType() ,true);
+  }
+
+  public static ApiCall getActiveCodeApi(String phone, String code) {
+    BaseRequest base = new BaseRequest();
+    CodeRequest bean = new CodeRequest();
+    bean.setM(phone);
+    bean.setO(code);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(16, base, new ActiveCodeType().getType() ,true);
+  }
+
+  public static ApiCall confirmOrder(String sessionId, String orderId,
+      String orderInfo) {
+    BaseRequest base = new BaseRequest();
+    ConfirmOrderRequest bean = new ConfirmOrderRequest();
+    bean.setSessionid(sessionId);
+    bean.setO(orderId);
+    if (!TextUtils.isEmpty(orderInfo))
+      bean.setI(orderInfo);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(19, base, new BooleanTypeOne().getType() ,true);
+  }
+
+  public static ApiCall getActivitiesNow() {
+    BaseRequest base = new BaseRequest();
+    return new ApiCall(26, base, new ActivityBeanListType().getType() ,true);
+  }
+
+  public static ApiCall getDeskList() {
+    BaseRequest base = new BaseRequest();
+    return new ApiCall(15, base, new AreaListType().getType() ,true);
+  }
+
+  public static ApiCall faqPageApi() {
+    BaseRequest base = new BaseRequest();
+    return new ApiCall(17, base, new FaqBeanListType().getType() ,true);
+  }
+
+  public static ApiCall getHomeImage() {
+    BaseRequest base = new BaseRequest();
+    return new ApiCall(20, base, new AdBeanListType().getType() ,true);
+  }
+
+  /**
+   * page goes into T and sdir into P; this call runs without the loading dialog.
+   */
+  public static ApiCall notifypageUrl(String sessionId, int page, int sdir,
+      String key) {
+    BaseRequest base = new BaseRequest();
+    NoticeRequest bean = new NoticeRequest();
+    bean.setSessionid(sessionId);
+    bean.setT(page);
+    bean.setP(sdir);
+    bean.setA(key);
+    base.setData(new Gson().toJson(bean));
+    return new ApiCall(21, base, new NoticeResponseType().getType(), false);
+  }
+
+  public static Map<String, String> uploadFileApi(String type) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    parames.put("fileType", type);
+    return parames;
+  }
+
+  public static Map<String, String> aliMobilePayApi(String orderId, String price) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    parames.put("out_trade_no", orderId);
+    parames.put("total_fee", price);
+    return parames;
+  }
+
+  /**
+   * Returns an empty map; logout carries no parameters.
+   */
+  public static Map<String, String> logout() {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    return parames;
+  }
+
+  /**
+   * Always returns null; callers must handle a null array.
+   */
+  public static Pair<String, File>[] uploadFileApi(File file) {
+    return null;
+  }
+
+  /**
+   * ids is included only when non-empty, so an empty map asks for no filter.
+   */
+  public static Map<String, String> getBanner(String ids) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    if (!TextUtils.isEmpty(ids))
+      parames.put("ids", ids);
+    return parames;
+  }
+
+  public static Map<String, String> locationGetApi() {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    parames.put("key", "YOUR_LOCATION_KEY");
+    parames.put("cpkey", "YOUR_LOCATION_CPKEY");
+    return parames;
+  }
+
+  public static Map<String, String> manageDetailApi(String id) {
+    Map<String ,String> parames = new HashMap<String ,String>();
+    parames.put("id", id);
+    return parames;
+  }
+
+  public static GetUserInfoRequest getUserInfoApi2(String userId) {
+    GetUserInfoRequest bean = new GetUserInfoRequest();
+    bean.setUserId(userId);
+    return bean;
+  }
+
+}

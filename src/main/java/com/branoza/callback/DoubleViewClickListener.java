@@ -1,0 +1,10 @@
+package com.branoza.callback;
+
+import android.view.View;
+
+public interface DoubleViewClickListener {
+    /**
+     * Reports two views together with the row position and the position of the pressed button.
+     */
+    void onClick(View v, View v_two, int position,int button_position);
+}

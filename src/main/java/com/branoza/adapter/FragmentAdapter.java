@@ -1,19 +1,19 @@
 package com.branoza.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
-import android.support.v4.app.ax;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages through a fixed list of fragments; the page count and order follow the list.
  */
-public class FragmentAdapter extends ax {
+public class FragmentAdapter extends FragmentPagerAdapter {
 	
 	List<Fragment> fragments;
 
-	public FragmentAdapter(ai fm,List<Fragment> fragments) {
+	public FragmentAdapter(FragmentManager fm,List<Fragment> fragments) {
 		super(fm);
 		this.fragments=fragments;
 	}

@@ -154,8 +154,8 @@ public class ActiveDetailActivity extends BaseActivity implements
 			}
 			break;
 		case 8:// 申请参加
-			// This dialog uses this activity as its click listener. Its btn_ok is handled in
-			// onClick and closes the screen.
+			// This dialog uses this activity as its click listener. Its confirm_button is handled
+			// in onClick and closes the screen.
 			messageDialog = new ConfirmDialog(context3,
 					R.style.ActionSheetDialogStyle, this);
 			messageDialog.show();
@@ -197,7 +197,7 @@ public class ActiveDetailActivity extends BaseActivity implements
 				ToastUtils.showShortToast(context3, "申请人数量不能为空");
 			}
 			break;
-		case R.id.btn_ok:// 申请成功提示框确定
+		case R.id.confirm_button:// 申请成功提示框确定
 			messageDialog.dismiss();
 			finish();
 			break;

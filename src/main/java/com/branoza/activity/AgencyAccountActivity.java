@@ -18,7 +18,7 @@ import com.branoza.application.YzzcApplication;
 import com.branoza.entity.response.ServicePriceFather;
 import com.branoza.entity.response.ServicePriceSun;
 import com.branoza.util.ActivityRegistry;
-import com.branoza.util.ToastHelper;
+import com.branoza.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -212,14 +212,14 @@ public class AgencyAccountActivity extends BaseActivity implements
 			// Checks run in form order, and only the first missing choice is reported. A company
 			// type is required only for small-scale taxpayers.
 			if (TextUtils.isEmpty(taxTypeId)) {
-				ToastHelper.showShortToast(this, "税务类型不能为空");
+				ToastUtils.showShortToast(this, "税务类型不能为空");
 			} else if (taxTypeId == smallTaxId
 					&& TextUtils.isEmpty(companyTypeId)) {
-				ToastHelper.showShortToast(this, "公司类型不能为空");
+				ToastUtils.showShortToast(this, "公司类型不能为空");
 			} else if (TextUtils.isEmpty(durationId)) {
-				ToastHelper.showShortToast(this, "购买时长不能为空");
+				ToastUtils.showShortToast(this, "购买时长不能为空");
 			} else if (TextUtils.isEmpty(stageId)) {
-				ToastHelper.showShortToast(this, "公司阶段不能为空");
+				ToastUtils.showShortToast(this, "公司阶段不能为空");
 			} else {
 				startNetWork(RequestFactory.AgencyAcountApi(
 						YzzcApplication.token, taxTypeId, companyTypeId,

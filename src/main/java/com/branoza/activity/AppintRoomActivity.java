@@ -189,10 +189,10 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			officeListPopup.setFocusable(true);
 			officeListPopup.setTouchable(true);
 			officeListPopup.update();
-			officeListPopup.showAtLocation(headerView.getContentView(), Gravity.RIGHT, 0,
+			officeListPopup.showAtLocation(pageLayout.getContentView(), Gravity.RIGHT, 0,
 					0);
 		} else {
-			officeListPopup.showAtLocation(headerView.getContentView(), Gravity.RIGHT, 0,
+			officeListPopup.showAtLocation(pageLayout.getContentView(), Gravity.RIGHT, 0,
 					0);
 		}
 	}
@@ -234,23 +234,23 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			officePopup.setFocusable(true);
 			officePopup.setTouchable(true);
 			officePopup.update();
-			officePopup.showAtLocation(headerView.getUserView(),
+			officePopup.showAtLocation(pageLayout.getUserView(),
 					Gravity.BOTTOM, 0, 0);
 		} else {
 			officePopup
-					.showAtLocation(headerView.getUserView(), Gravity.BOTTOM,
+					.showAtLocation(pageLayout.getUserView(), Gravity.BOTTOM,
 							0, 0);
 		}
 	}
 
 	@Override
 	public void endNetWork(ApiCall apiCall) {
-		switch (apiCall.requestType) {
+		switch (apiCall.code) {
 		// Room types and prices come back here. The list is always cleared, so an empty or null
 		// reply removes the old rows and does not leave stale ones.
 		case 24:
 			// 获取场地和价格返回
-			List<WorkLocationBookBean> ms = (List<WorkLocationBookBean>) apiCall.result;
+			List<WorkLocationBookBean> ms = (List<WorkLocationBookBean>) apiCall.callback;
 			bookList.clear();
 			if (ms != null && ms.size()>0) {
 				bookList.addAll(ms);
@@ -258,7 +258,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			listAdapter.notifyDataSetChanged();
 			break;
 		case 15: // 查询办公桌地址
-			officeList = (List<AreaBean>) apiCall.result;
+			officeList = (List<AreaBean>) apiCall.callback;
 			// officeList is read without a null check. The names are appended in server order, so
 			// a row's position in the list matches its index in officeList, and onItemClick relies
 			// on that.
@@ -270,8 +270,8 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			break;
 		case 25:
 			// 提交预定
-			String orderNumber = (String) apiCall.extra;
-			List<WorkLocationBooks> books = (List<WorkLocationBooks>) apiCall.result;
+			String orderNumber = (String) apiCall.tag;
+			List<WorkLocationBooks> books = (List<WorkLocationBooks>) apiCall.callback;
 			if (books != null && books.size() > 0) {
 				Intent intent = new Intent(this, OrderDetailActivity.class);
 				intent.putExtra("data_book", (Serializable)books);
@@ -294,7 +294,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 	public void initView() {
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		setupViews();
-		titleText.setText("预定会议室");
+		titleView.setText("预定会议室");
 	}
 
 	@Override
@@ -363,7 +363,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			}else{
 				// Only periodStart is sent. periodEnd is checked for presence but is not part of
 				// this request.
-				startNetWork(RequestFactory.roomBook(YzzcApplication.loginUserId, officeId, officeTypeId, quantity, periodStart, userId));
+				startNetWork(RequestFactory.roomBook(YzzcApplication.token, officeId, officeTypeId, quantity, periodStart, userId));
 			}
 			break;
 		}
@@ -427,7 +427,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 		switch (id) {
 		// Tapping the type button in an adapter row picks that room type. Its stock count sets the
 		// quantity limit, and quantity starts at 1, or at 0 when none are left.
-		case R.id.djtypet7:
+		case R.id.worklocation_book_item_tv_deleteBook:
 			// 选择会议室类型
 			officeTypeId = bookList.get(position).getTblOfficeTypeID();
 			maxCount = bookList.get(position).getCount();

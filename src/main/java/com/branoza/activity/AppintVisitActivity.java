@@ -103,9 +103,9 @@ public class AppintVisitActivity extends BaseActivity implements
 			officePopup.setFocusable(true);
 			officePopup.setTouchable(true);
 			officePopup.update();
-			officePopup.showAtLocation(headerView.getContentView(), Gravity.RIGHT, 0, 0);
+			officePopup.showAtLocation(pageLayout.getContentView(), Gravity.RIGHT, 0, 0);
 		} else {
-			officePopup.showAtLocation(headerView.getContentView(), Gravity.RIGHT, 0, 0);
+			officePopup.showAtLocation(pageLayout.getContentView(), Gravity.RIGHT, 0, 0);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class AppintVisitActivity extends BaseActivity implements
 	 */
 	@Override
 	public void endNetWork(ApiCall apiCall) {
-		switch (apiCall.requestType) {
+		switch (apiCall.code) {
 		case 23:
 			tipDialog = new ConfirmDialog(context6,
 					R.style.customer_dialog_style, this);
@@ -149,7 +149,7 @@ public class AppintVisitActivity extends BaseActivity implements
 			tipDialog.setContents("预约参观提交成功");
 			break;
 		case 15: // 查询办公桌地址
-			officeList = (List<AreaBean>) apiCall.result;
+			officeList = (List<AreaBean>) apiCall.callback;
 			if (officeList.size() > 0) {
 				for (int i = 0; i < officeList.size(); i++) {
 					officeAdapter.add(officeList.get(i).getOName());
@@ -171,7 +171,7 @@ public class AppintVisitActivity extends BaseActivity implements
 	@Override
 	public void initView() {
 		ActivityRegistry.getInstance().putActivity(tag, this);
-		titleText.setText("预约参观 ");
+		titleView.setText("预约参观 ");
 		setupViews();
 	}
 
@@ -194,9 +194,9 @@ public class AppintVisitActivity extends BaseActivity implements
 			// 选择考察时间区间
 			showTimeWheel();
 			break;
-		// qrbtn is the OK button of the success dialog. tipDialog exists only after request 23
-		// succeeds.
-		case R.id.qrbtn:
+		// confirm_button is the OK button of the success dialog. tipDialog exists only after
+		// request 23 succeeds.
+		case R.id.confirm_button:
 			tipDialog.dismiss();
 			finish();
 			break;

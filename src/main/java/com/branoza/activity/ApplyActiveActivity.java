@@ -96,7 +96,7 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void endNetWork(ApiCall apiCall) {
-		switch (apiCall.requestType) {
+		switch (apiCall.code) {
 		case 6:
 			tipDialog = new ConfirmDialog(context7, R.style.customer_dialog_style, this);
 			tipDialog.show();
@@ -115,14 +115,14 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 	public void initView() {
 		context7 = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
-		titleText.setText("申请举办活动");
+		titleView.setText("申请举办活动");
 		setupViews();
 	}
 
 	@Override
 	public void onClick(View v) {
 		int i = v.getId();
-		if (i == R.id.qrbtn) {
+		if (i == R.id.confirm_button) {
 			tipDialog.dismiss();
 			finish();
 		} else if (i == R.id.sub) {
@@ -149,7 +149,7 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 				}else if(TextUtils.isEmpty(address)){
 					ToastUtils.showShortToast(context7, "活动地址不能为空");
 				}else{
-					startNetWork(RequestFactory.activityHoldApi(YzzcApplication.loginUserId,userId, activityName, activityDateTime, participantCount, address));
+					startNetWork(RequestFactory.activityHoldApi(YzzcApplication.token,userId, activityName, activityDateTime, participantCount, address));
 				}
 			}
 		} else if (i == R.id.hdrq) {

@@ -270,7 +270,7 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
             case R.id.back_button2:
                 finish();
                 break;
-            case R.id.confirm_button:
+            case R.id.registe_confirm_button:
                 finish();
                 break;
             case R.id.submit_button:

@@ -21,7 +21,7 @@ import com.branoza.api.RequestFactory;
 import com.branoza.application.BaseActivity;
 import com.branoza.application.YzzcApplication;
 import com.branoza.entity.response.UserInfoBean;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 import com.branoza.util.ImageUtil;
 import com.branoza.util.PrefsUtil;
 import com.branoza.util.ToastUtils;
@@ -74,7 +74,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	@Override
 	public void initView() {
 		context11 = this;
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		
 		setupViews();
 		initViews();
@@ -231,7 +231,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			photoDialog.show();
 			break;
 
-		case R.id.btn_take_photo:
+		case R.id.take_photo_button:
 			intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes the full photo to a file named "head" in the yzzc folder. Request
 			// 1 then reads the same path back for cropping.
@@ -244,7 +244,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			photoDialog.dismiss();
 			break;
 
-		case R.id.btn_choose_album:
+		case R.id.local_pick_button:
 			intent = new Intent(Intent.ACTION_PICK, null);
 			intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 					"image/*");
@@ -252,7 +252,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			photoDialog.dismiss();
 			break;
 
-		case R.id.btn_cancel:
+		case R.id.cancel_pick_button:
 			photoDialog.dismiss();
 			break;
 

@@ -8,7 +8,7 @@ import com.branoza.api.ApiCall;
 import com.branoza.api.RequestFactory;
 import com.branoza.application.BaseActivity;
 import com.branoza.entity.request.FAQBean;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 import com.branoza.view.LoadingDialog;
 import com.branoza.view.XListView;
 
@@ -35,7 +35,7 @@ public class CommonQuestionActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		context12 = this;
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("常见问题");
 
 		netDialog = new LoadingDialog(context12);

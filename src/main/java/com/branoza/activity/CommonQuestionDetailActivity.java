@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.application.BaseActivity;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 
 /**
  * Shows one FAQ entry taken from the "question" and "answer" intent extras. It makes no network
@@ -27,7 +27,7 @@ public class CommonQuestionDetailActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("问题详情");
 
 		questionView = (TextView) findViewById(R.id.tv_question);

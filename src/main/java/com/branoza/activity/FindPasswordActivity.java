@@ -13,7 +13,7 @@ import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.api.RequestFactory;
 import com.branoza.application.BaseActivity;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 import com.branoza.util.ToastUtils;
 
 /**
@@ -41,7 +41,7 @@ public class FindPasswordActivity extends BaseActivity implements
 	@Override
 	public void initView() {
 		context13 = this;
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		
 		titleView.setText("重置密码");
 		phoneInput = (EditText) findViewById(R.id.et_phone);

@@ -17,7 +17,7 @@ import com.branoza.api.ApiCall;
 import com.branoza.api.RequestFactory;
 import com.branoza.application.BaseActivity;
 import com.branoza.application.YzzcApplication;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 import com.branoza.view.LineGridView;
 import com.branoza.view.MyAdGallery;
 
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 	
 	@Override
 	public void initView() {
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		titleView.setVisibility(View.GONE);

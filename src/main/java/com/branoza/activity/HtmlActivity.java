@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.application.BaseActivity;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 
 /**
  * Renders the HTML in the "content" extra as styled text, titled by the "mtitle" extra.
@@ -24,7 +24,7 @@ public class HtmlActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		AppManager.getInstance().putActivity("HtmlActivity", this);
+		ActivityRegistry.getInstance().putActivity("HtmlActivity", this);
 		title = getIntent().getStringExtra("mtitle");
 		content = getIntent().getStringExtra("content");
 		contentView = (TextView) findViewById(R.id.tv_content);

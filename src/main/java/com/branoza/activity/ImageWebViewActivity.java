@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.application.BaseActivity;
-import com.branoza.util.AppManager;
+import com.branoza.util.ActivityRegistry;
 
 public class ImageWebViewActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class ImageWebViewActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		
-		AppManager.getInstance().putActivity(tag, this);
+		ActivityRegistry.getInstance().putActivity(tag, this);
 		// Back button and bottom bar are hidden, so this screen is left only with the system back
 		// key.
 		backButton.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class ImageWebViewActivity extends BaseActivity {
 		content = getIntent().getStringExtra("content");
 		
 		titleView.setText("图文详情");
-		webView = (WebView) findViewById(R.id.wv_image_content);
+		webView = (WebView) findViewById(R.id.webview);
 		
 		WebSettings settings = webView.getSettings();
 	    settings.setJavaScriptEnabled(true);

@@ -270,7 +270,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 				durationPopup.show();
 			}
 			break;
-		case R.id.complete_button:
+		case R.id.duration_choose_button:
 			// Rough day count of the chosen duration
 			endDateOffset = yearSelected * 365 + monthSelected * 30
 					+ weekSelected * 7;
@@ -369,7 +369,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 		switch (viewID) {
 		// Price, stock and type come from the tapped row. They are set before the popup opens, so
 		// the counter and total match that row.
-		case R.id.book_btn:
+		case R.id.worklocation_book_item_tv_deleteBook:
 			officeTypeId = bookList.get(position).getTblOfficeTypeID();
 			maxCount = bookList.get(position).getCount();
 			unitPrice = bookList.get(position).getDPrice();
@@ -418,7 +418,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		switch (parent.getId()) {
-		case R.id.arrive_month_list_view:
+		case R.id.month_duration_list_view:
 			// Tapping the month that is already selected clears it. All rows go gray and the month
 			// count goes back to 0. Otherwise only the tapped row turns white. The loop assumes 11
 			// visible children, one for each month count from 1 to 11.
@@ -442,7 +442,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 			}
 			updatePeriodText();
 			break;
-		case R.id.arrive_week_list_view:
+		case R.id.week_duration_list_view:
 			// Same toggle for weeks, over 3 visible rows for 1 to 3 weeks. A position maps to
 			// position + 1 weeks.
 			if (weekSelected == position + 1) {

@@ -190,7 +190,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			agreementText.setText("《北辰空间“在线众筹”服务协议》");
 			break;
 		}
-		startNetWork(RequestFactory.getAgreement(YzzcApplication.userId, orderNumber));
+		startNetWork(RequestFactory.getAgreement(YzzcApplication.token, orderNumber));
 	}
 
 	/* 显示支付信息 设置显示 */
@@ -495,7 +495,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 				startActivity(i);
 			} else {
 
-				startNetWork(RequestFactory.getContract(YzzcApplication.userId, orderNumber));
+				startNetWork(RequestFactory.getContract(YzzcApplication.token, orderNumber));
 			}
 			break;
 		case R.id.TV_agreement_agreement:
@@ -511,6 +511,6 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void confirmOrder(String invoiceTitle) {
-		startNetWork(RequestFactory.confirmOrder(YzzcApplication.userId, orderNumber, invoiceTitle));
+		startNetWork(RequestFactory.confirmOrder(YzzcApplication.token, orderNumber, invoiceTitle));
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.application.BaseActivity;
-import com.branoza.pay.SignUtil;
+import com.branoza.crypto.SignUtil;
 import com.branoza.util.ActivityRegistry;
 import com.branoza.view.ContractDialog;
 
@@ -66,11 +66,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.BN_make_payment:
 			startAlipay(orderNumber, String.valueOf(money));
 			break;
-		case R.id.BN_contract_back:
+		case R.id.cancel_button:
 			payDialog.dismiss();
 			finish();
 			break;
-		case R.id.BN_contract_work:
+		case R.id.confirm_button:
 			Intent i = new Intent(this, HtmlActivity.class);
 			i.putExtra("mtitle", "合同");
 			i.putExtra("content", contractContent);

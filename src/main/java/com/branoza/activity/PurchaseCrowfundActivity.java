@@ -23,7 +23,7 @@ import com.branoza.api.RequestFactory;
 import com.branoza.entity.response.OnlineCrowdfundingBean;
 import com.branoza.entity.response.UserSummary;
 import com.branoza.util.ActivityRegistry;
-import com.branoza.util.DateUtil;
+import com.branoza.util.DateUtils;
 import com.branoza.view.CircleImageView;
 import com.branoza.view.ConfirmDialog;
 
@@ -243,7 +243,7 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 				Date offline = null;
 				try {
 					// On a parse failure offline stays null and the before() call below throws.
-					offline = DateUtil.dateFormat.parse(crowdfund.getOfflineDate());
+					offline = DateUtils.DATE_FORMAT.parse(crowdfund.getOfflineDate());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}

@@ -14,7 +14,7 @@ import com.branoza.api.RequestFactory;
 import com.branoza.entity.response.ServicePriceFather;
 import com.branoza.entity.response.ServicePriceSun;
 import com.branoza.util.ActivityRegistry;
-import com.branoza.util.ToastHelper;
+import com.branoza.util.ToastUtils;
 import com.branoza.view.ConfirmDialog;
 
 import java.io.Serializable;
@@ -322,7 +322,7 @@ public class VentureConsultingActivity extends BaseActivity implements
 
 			// At least one service must be selected before submitting.
 			if (selectedServiceIds.size() == 0) {
-				ToastHelper.showShortToast(this, "咨询范围不能为空");
+				ToastUtils.showShortToast(this, "咨询范围不能为空");
 				return;
 			}
 			StringBuffer sb = new StringBuffer();

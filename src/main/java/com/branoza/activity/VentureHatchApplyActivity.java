@@ -81,7 +81,7 @@ public class VentureHatchApplyActivity extends BaseActivity implements OnClickLi
 		switch (apiCall.code) {
 		case 1:
 			// Passes this as the dialog's click listener, so its button arrives in onClick as
-			// R.id.dialog_button.
+			// R.id.confirm_button.
 			successDialog = new ConfirmDialog(context, R.style.ConfirmDialogStyle, this);
 
 			successDialog.show();
@@ -142,7 +142,7 @@ public class VentureHatchApplyActivity extends BaseActivity implements OnClickLi
 						responsiblePerson, responsiblePhone, remark, shareholder, legalRepresentative);
 			}
 			break;
-		case R.id.dialog_button:
+		case R.id.confirm_button:
 			// successDialog is only created after a code-1 response, and this button belongs to
 			// that dialog.
 			successDialog.dismiss();

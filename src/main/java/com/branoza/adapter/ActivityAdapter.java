@@ -96,7 +96,7 @@ public class ActivityAdapter extends BaseAdapter {
 			holder.dayView.setVisibility(View.VISIBLE);
 			holder.monthView.setVisibility(View.VISIBLE);
 			try {
-				Date onlineDate = DateUtils.dateFormat.parse(date);
+				Date onlineDate = DateUtils.DATE_FORMAT.parse(date);
 				Calendar cal = java.util.Calendar.getInstance();
 				cal.setTime(onlineDate);
 				// Calendar.MONTH is zero based, so a date in January gives 0 and is shown as 1.

@@ -103,7 +103,7 @@ public class CrowdfundingAdapter extends BaseAdapter {
 		Date offline = null;
 		// If parsing fails, offline stays null and the row shows zero days left.
 		try {
-			offline = DateUtils.dateFormat.parse(crowdfundings.get(position)
+			offline = DateUtils.DATE_FORMAT.parse(crowdfundings.get(position)
 					.getOfflineDate());
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -129,7 +129,7 @@ public class CrowdfundingAdapter extends BaseAdapter {
 			// A null offline date leaves the day and month text from whichever row used this view
 			// before.
 			if (crowdfundings.get(position).getOfflineDate() != null) {
-				Date onlineDate = DateUtils.dateFormat.parse(crowdfundings
+				Date onlineDate = DateUtils.DATE_FORMAT.parse(crowdfundings
 						.get(position).getOfflineDate());
 				Calendar c = java.util.Calendar.getInstance();
 				c.setTime(onlineDate);

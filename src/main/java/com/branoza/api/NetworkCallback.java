@@ -6,6 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.branoza.entity.response.BaseResponse;
+import com.branoza.entity.response.JsonResponseParser;
 
 import java.net.SocketTimeoutException;
 
@@ -62,7 +63,7 @@ class NetworkCallback extends RequestCallBack {
     try {
       // A body that fails to parse leaves extra as it was, which ResponseHandler treats as a
       // network error if it is null.
-      holder.extra = owner.gson.fromJson((responseInfo.result).toString(), BaseResponse.class);
+      holder.extra = owner.gson.fromJson((responseInfo.result).toString(), JsonResponseParser.class);
     } catch (Exception e) {
 
     }

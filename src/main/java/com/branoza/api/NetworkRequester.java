@@ -56,8 +56,9 @@ public class NetworkRequester {
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }
-    // The endpoint path is looked up from the request code and appended to the fixed base address.
-    String url = "https://api.example" + DateFormats.getType(param.code);
+    // The endpoint path is looked up from the request code and appended to the base address, which
+    // the api.host setting can point elsewhere.
+    String url = System.getProperty("api.host", "https://api.example") + DateFormats.getType(param.code);
     httpUtils.send(HttpMethod.POST, url, requestParams, new NetworkCallback(NetworkRequester.this, param));
   }
 

@@ -9,7 +9,7 @@ import com.lidroid.xutils.util.LogUtils;
 import com.branoza.R;
 import com.branoza.activity.LoginActivity;
 import com.branoza.entity.response.BaseResponse;
-import com.branoza.util.ToastUtil;
+import com.branoza.util.ToastUtils;
 
 /**
  * Turns the messages posted by NetworkCallback into UI feedback; it runs on the looper it was
@@ -44,7 +44,7 @@ class ResponseHandler extends Handler {
       BaseResponse response = (BaseResponse) holder.extra;
       // The body could not be parsed into a BaseResponse, so a generic network error is shown.
       if (response == null) {
-        ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
+        ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
       } else if (response.isSuccess()) {
         try {
           if (holder.responseType != null) {
@@ -68,7 +68,7 @@ class ResponseHandler extends Handler {
         //处理错误
         String responseStr = response.getMessage();
         if (response.getMessage() != null) {
-          ToastUtil.showShortToast(owner.context, responseStr);
+          ToastUtils.showShortToast(owner.context, responseStr);
           //未登录时跳转至登录页面
           if (response.getMessage().equals("未登录") && owner.context != null && owner.context instanceof Activity) {
             Intent login = new Intent(owner.context, LoginActivity.class);
@@ -76,7 +76,7 @@ class ResponseHandler extends Handler {
           }
         }
         else{
-          ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
+          ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
         }
         // The listener is not called on a reported failure; the call is only marked cancelable.
         holder.cancelable = true;
@@ -85,20 +85,20 @@ class ResponseHandler extends Handler {
       // On code 404 the error body set in onFailure is stored in callback, not extra.
       BaseResponse errorResponseBody = (BaseResponse) holder.callback;
       if (errorResponseBody == null) {
-        ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
+        ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
       } else {
         String responseStr = errorResponseBody.getMessage();
         if (errorResponseBody.getMessage() != null) {
-          ToastUtil.showShortToast(owner.context, responseStr);
+          ToastUtils.showShortToast(owner.context, responseStr);
         } else {
-          ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
+          ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
         }
       }
     } else if (msg.what == -1) {
       // Code -1 shows the connection failure text instead of the generic error.
-      ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_connect_fail));
+      ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_connect_fail));
     } else {
-      ToastUtil.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
+      ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
     }
   }
 

@@ -76,12 +76,12 @@ public class YzzcApplication extends Application implements NetworkResultListene
      * 异步获取企业服务
      */
     private void fetchEnterpriseServices() {
-        new p().url("http://i.service.example/enterpriseService/getSel").get(
+        new p().url(System.getProperty("service.host", "http://i.service.example") + "/enterpriseService/getSel").get(
                 new EnterpriseServiceCallback(this));
     }
 
     private void fetchIndustries() {
-        new p().url("http://i.service.example/industry/get")
+        new p().url(System.getProperty("service.host", "http://i.service.example") + "/industry/get")
                 .get(new IndustryCallback(this));
     }
 

@@ -75,7 +75,7 @@ public class PrefsUtil {
                 .getSharedPreferences("YZZC",
                         Context.MODE_PRIVATE);
         SimpleDateFormat formatter = new SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss");
+                "yyyy-MM-dd HH:mm:ss");
         String time = formatter.format(new Date());
         prefs.edit().putString(key, time).commit();
     }

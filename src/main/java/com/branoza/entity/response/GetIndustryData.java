@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 行业
+ */
+public class GetIndustryData {
+}

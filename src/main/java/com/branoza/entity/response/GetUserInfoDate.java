@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 用户信息
+ */
+public class GetUserInfoDate {
+}

@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 位置
+ */
+public class LocateGetBean {
+}

@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 订单分页
+ */
+public class PageOrderData {
+}

@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 上传文件
+ */
+public class UploadFileData {
+}

@@ -1,0 +1,7 @@
+package com.branoza.entity.response;
+
+/**
+ * 办公位预订
+ */
+public class WorkLocationBookAddNotBooksData {
+}

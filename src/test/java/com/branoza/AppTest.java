@@ -1,0 +1,140 @@
+package com.branoza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.branoza.activity.LoginActivity;
+import com.branoza.application.YzzcApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric against the backend replacement on 127.0.0.1, started once per
+ * test class before the application, so that its start-up fetches reach it too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	protected static Backend backend;
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		backend = Backend.start(0);
+		System.setProperty("api.host", backend.url());
+		System.setProperty("service.host", backend.url());
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		backend.stop();
+	}
+
+	@Before
+	public void loggedOut() {
+		YzzcApplication.token = null;
+	}
+
+	/** Runs the main looper until the condition holds, as replies arrive from the backend. */
+	protected static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(),
+					System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Waits for this toast. */
+	protected static void toast(String text) {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	protected static <T extends Activity> T start(Class<T> screen) {
+		return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T start(Intent intent) {
+		try {
+			return (T) Robolectric.buildActivity(
+					(Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Starts the screen the activity opened last, and checks which it is. */
+	protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+		return start(intent);
+	}
+
+	/** Waits until the activity opens a screen, then starts it. */
+	protected static <T extends Activity> T awaitNext(Activity from, Class<T> expected) {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		return next(from, expected);
+	}
+
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	protected static void click(Activity a, int id) {
+		View v = a.findViewById(id);
+		assertTrue(v.performClick());
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** A user registered on the backend, logged in through the login screen. */
+	protected static void login(String phone, String password) {
+		register(phone, password);
+		LoginActivity login = start(LoginActivity.class);
+		type(login, R.id.inputAccountText, phone);
+		type(login, R.id.inputLoginPasswordText, password);
+		click(login, R.id.loginButton);
+		waitFor(() -> YzzcApplication.token != null);
+	}
+
+	/** Registers a phone on the backend through the register screen's two requests. */
+	protected static void register(String phone, String password) {
+		Activity register = start(com.branoza.activity.RegisterActivity.class);
+		type(register, R.id.edit_accountname, phone);
+		click(register, R.id.get_verifyCode);
+		waitFor(() -> backend.codeFor(phone) != null);
+		type(register, R.id.edit_password, password);
+		type(register, R.id.edit_verifyCode, backend.codeFor(phone));
+		click(register, R.id.createAccount);
+		waitFor(register::isFinishing);
+	}
+}

@@ -16,6 +16,7 @@ import backend.Backend;
 import com.branoza.activity.LoginActivity;
 import com.branoza.application.YzzcApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,9 +52,20 @@ public abstract class AppTest {
 		backend.stop();
 	}
 
+	/** The screens a test started; each is destroyed after it, so no banner timer outlives it. */
+	private static final List<ActivityController<?>> started = new ArrayList<>();
+
 	@Before
 	public void loggedOut() {
 		YzzcApplication.token = null;
+	}
+
+	@After
+	public void closeScreens() {
+		for (ActivityController<?> screen : started) {
+			screen.pause().stop().destroy();
+		}
+		started.clear();
 	}
 
 	/** Runs the main looper until the condition holds, as replies arrive from the backend. */
@@ -83,8 +98,10 @@ public abstract class AppTest {
 	@SuppressWarnings("unchecked")
 	protected static <T extends Activity> T start(Intent intent) {
 		try {
-			return (T) Robolectric.buildActivity(
-					(Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+			ActivityController<T> screen = Robolectric.buildActivity(
+					(Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+			started.add(screen);
+			return screen.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}

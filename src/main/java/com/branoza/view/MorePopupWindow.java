@@ -13,6 +13,7 @@ import com.branoza.R;
 import com.branoza.activity.CommonQuestionActivity;
 import com.branoza.activity.LoginActivity;
 import com.branoza.activity.PersonCenterActivity;
+import com.branoza.application.YzzcApplication;
 import com.branoza.util.ActivityRegistry;
 import com.branoza.util.PrefsUtil;
 
@@ -114,6 +115,7 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
                 dismiss();
                 // 清除用户信息
                 PrefsUtil.clearUserInfo(context);
+                YzzcApplication.token = null;
                 // 关闭其他Activity，保留HomeActivity
                 ActivityRegistry.getInstance().closeAllActivityExceptOne(
                         "HomeActivity");

@@ -13,8 +13,8 @@ public class ActivityRegistry {
 
 	private static ActivityRegistry instance;
 
-	/** A new screen under a tag already held replaces the old one. */
-	private Map<String, Activity> activities = new HashMap<String, Activity>();
+	/** Each screen with its tag; several screens may share a tag. */
+	private Map<Activity, String> activities = new HashMap<Activity, String>();
 
 	public static synchronized ActivityRegistry getInstance() {
 		if (instance == null) {
@@ -24,18 +24,18 @@ public class ActivityRegistry {
 	}
 
 	public void putActivity(String tag, Activity activity) {
-		activities.put(tag, activity);
+		activities.put(activity, tag);
 	}
 
 	/**
 	 * 关闭除 tag 以外的所有界面
 	 */
 	public void closeAllActivityExceptOne(String tag) {
-		Iterator<Map.Entry<String, Activity>> it = activities.entrySet().iterator();
+		Iterator<Map.Entry<Activity, String>> it = activities.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, Activity> entry = it.next();
-			if (!entry.getKey().equals(tag)) {
-				entry.getValue().finish();
+			Map.Entry<Activity, String> entry = it.next();
+			if (!entry.getValue().equals(tag)) {
+				entry.getKey().finish();
 				it.remove();
 			}
 		}

@@ -141,6 +141,8 @@ public abstract class AppTest {
 		type(login, R.id.inputLoginPasswordText, password);
 		click(login, R.id.loginButton);
 		waitFor(() -> YzzcApplication.token != null);
+		// Login opens home; that screen is not the test's.
+		shadowOf(login).getNextStartedActivity();
 	}
 
 	/** Registers a phone on the backend through the register screen's two requests. */

@@ -22,7 +22,6 @@ import com.branoza.view.XListView;
 import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -222,17 +221,5 @@ public class BookingTest extends AppTest {
 				from + items * step + Math.signum(items) * step / 2, 0));
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10,
 				from + items * step + Math.signum(items) * step / 2, 0));
-	}
-
-	private static PopupWindow latestPopup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-	}
-
-	private static String text(View parent, int id) {
-		return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Dialog parent, int id) {
-		return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
 	}
 }

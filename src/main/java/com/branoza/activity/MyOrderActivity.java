@@ -182,6 +182,7 @@ public class MyOrderActivity extends BaseActivity implements
 		listView.setRefreshTime(TimeUtils.getFriendlyTime(context, tag));
 		// The list is cleared at once, before the new page arrives.
 		orders.clear();
+		orderAdapter.notifyDataSetChanged();
 		pageIndex = 1;
 		setupViews();
 	}

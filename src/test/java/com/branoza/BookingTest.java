@@ -40,7 +40,7 @@ public class BookingTest extends AppTest {
 		pickToday(desk, R.id.period_layout);
 		toast("请选择入住周期");
 		click(desk, R.id.duration_layout);
-		Dialog duration = ShadowDialog.getLatestDialog();
+		Dialog duration = dialogWith(R.id.month_duration_list_view);
 		ListView months = duration.findViewById(R.id.month_duration_list_view);
 		waitFor(() -> months.getChildCount() == 11);
 		months.performItemClick(months.getChildAt(0), 0, 0);
@@ -116,7 +116,7 @@ public class BookingTest extends AppTest {
 		toast("请选择预约参观具体时间");
 
 		click(visit, R.id.rl2);
-		Dialog wheels = ShadowDialog.getLatestDialog();
+		Dialog wheels = dialogWith(R.id.wv_start);
 		WheelView start = wheels.findViewById(R.id.wv_start);
 		WheelView end = wheels.findViewById(R.id.wv_end);
 		drag(end, -30);
@@ -129,8 +129,7 @@ public class BookingTest extends AppTest {
 		assertEquals("14:00-21:00", text(visit, R.id.time));
 
 		click(visit, R.id.qrbtn15);
-		waitFor(() -> ShadowDialog.getLatestDialog() != wheels && ShadowDialog.getLatestDialog().isShowing());
-		Dialog done = ShadowDialog.getLatestDialog();
+		Dialog done = dialogWith(R.id.message_view);
 		assertEquals("预约参观提交成功", text(done, R.id.message_view));
 		done.findViewById(R.id.confirm_button).performClick();
 		assertTrue(visit.isFinishing());
@@ -145,7 +144,7 @@ public class BookingTest extends AppTest {
 		pickToday(room, R.id.rl3);
 		toast("请选择周期");
 		click(room, R.id.rl4);
-		Dialog wheels = ShadowDialog.getLatestDialog();
+		Dialog wheels = dialogWith(R.id.wv_start);
 		drag(wheels.findViewById(R.id.wv_start), -2);
 		drag(wheels.findViewById(R.id.wv_end), -2);
 		confirm((android.app.AlertDialog) wheels);
@@ -171,7 +170,7 @@ public class BookingTest extends AppTest {
 		chooseBuilding(desk, R.id.office_select_layout, R.id.office_name_list_view, 0);
 		pickToday(desk, R.id.period_layout);
 		click(desk, R.id.duration_layout);
-		Dialog duration = ShadowDialog.getLatestDialog();
+		Dialog duration = dialogWith(R.id.month_duration_list_view);
 		ListView weeks = duration.findViewById(R.id.week_duration_list_view);
 		waitFor(() -> weeks.getChildCount() == 3);
 		weeks.performItemClick(weeks.getChildAt(1), 1, 1);

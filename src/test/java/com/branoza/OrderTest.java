@@ -29,7 +29,6 @@ import com.branoza.view.XListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 public class OrderTest extends AppTest {
 
@@ -122,8 +121,7 @@ public class OrderTest extends AppTest {
 			type(apply, ids[i], fields[i][1]);
 		}
 		click(apply, R.id.apply);
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		Dialog done = ShadowDialog.getLatestDialog();
+		Dialog done = dialogWith(R.id.message_view);
 		assertEquals("您的申请已经提交，请保持手机畅通，谢谢！", text(done, R.id.message_view));
 		done.findViewById(R.id.confirm_button).performClick();
 		assertTrue(apply.isFinishing());
@@ -206,14 +204,14 @@ public class OrderTest extends AppTest {
 		click(pay, R.id.BN_make_payment);
 		toast("支付失败");
 
+		Dialog paid;
 		PayTask.answerForTest("resultStatus={9000};memo={};result={}");
 		try {
 			click(pay, R.id.BN_make_payment);
-			waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			paid = dialogWith(R.id.message_view);
 		} finally {
 			PayTask.answerForTest("resultStatus={6001};memo={用户取消};result={}");
 		}
-		Dialog paid = ShadowDialog.getLatestDialog();
 		assertEquals("你的订单支付成功", text(paid, R.id.message_view));
 		paid.findViewById(R.id.confirm_button).performClick();
 		HtmlActivity contract = next(pay, HtmlActivity.class);

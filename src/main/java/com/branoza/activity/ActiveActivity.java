@@ -204,6 +204,7 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 		// tag.
 		listView.setRefreshTime(TimeUtils.getFriendlyTime(context2, tag));
 		activities.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		loadPastActivities();
 	}

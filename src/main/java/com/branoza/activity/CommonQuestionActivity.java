@@ -1,6 +1,10 @@
 package com.branoza.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
 
 import com.branoza.R;
 import com.branoza.adapter.FaqAdapter;
@@ -19,7 +23,7 @@ import java.util.List;
  * Shows the FAQ list fetched once on open. Pull-to-load-more is turned off, so there is only one
  * page.
  */
-public class CommonQuestionActivity extends BaseActivity {
+public class CommonQuestionActivity extends BaseActivity implements OnItemClickListener {
 	
 	private List<FAQBean> questions = new ArrayList<FAQBean>();
 	private XListView questionList;
@@ -44,6 +48,7 @@ public class CommonQuestionActivity extends BaseActivity {
 		questionList = (XListView) findViewById(R.id.lv_question);
 		questionList.setPullLoadEnable(false);
 		questionList.setAdapter(adapter);
+		questionList.setOnItemClickListener(this);
 
 		startNetWork(RequestFactory.faqPageApi());
 	}
@@ -71,4 +76,13 @@ public class CommonQuestionActivity extends BaseActivity {
 
 	}
 
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Intent intent = new Intent(this, CommonQuestionDetailActivity.class);
+		// position 0 is the list header
+		intent.putExtra("question", questions.get(position - 1).getMTitle());
+		intent.putExtra("answer", questions.get(position - 1).getMContent());
+		startActivity(intent);
+	}
 }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -155,6 +160,27 @@ public abstract class AppTest {
 			return found[0] != null;
 		});
 		return found[0];
+	}
+
+	/** The dialog's positive button, whose click goes through the main looper. */
+	protected static void confirm(AlertDialog dialog) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> !dialog.isShowing());
+	}
+
+	/** Taps the list's footer. */
+	protected static void loadMore(ListView list) {
+		((View) list.findViewById(R.id.xlistview_footer_content).getParent()).performClick();
+	}
+
+	/** A slow pull down from the top of the list, by this many pixels. */
+	protected static void pull(View list, int pixels) {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		for (int y = 10; y <= 10 + pixels; y += 30) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 10, MotionEvent.ACTION_MOVE, 10, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 10 + pixels, 0));
 	}
 
 	protected static PopupWindow latestPopup() {

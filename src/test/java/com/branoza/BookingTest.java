@@ -2,10 +2,8 @@ package com.branoza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.app.DatePickerDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -196,12 +194,6 @@ public class BookingTest extends AppTest {
 	private static void pickToday(android.app.Activity screen, int row) {
 		click(screen, row);
 		confirm((DatePickerDialog) ShadowDialog.getLatestDialog());
-	}
-
-	/** The dialog's positive button, whose click goes through the main looper. */
-	private static void confirm(android.app.AlertDialog dialog) {
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> !dialog.isShowing());
 	}
 
 	/** The row's book button, as the list shows it (the header is row 0). */

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -252,24 +248,5 @@ public class CommunityTest extends AppTest {
 		ListView choices = latestPopup().getContentView().findViewById(R.id.chooseList);
 		waitFor(() -> choices.getAdapter() != null);
 		choices.performItemClick(null, choice, choice);
-	}
-
-	private static void confirm(AlertDialog dialog) {
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> !dialog.isShowing());
-	}
-
-	private static void loadMore(XListView list) {
-		((View) list.findViewById(R.id.xlistview_footer_content).getParent()).performClick();
-	}
-
-	/** A slow pull down from the top of the list, by this many pixels. */
-	private static void pull(View list, int pixels) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		for (int y = 10; y <= 10 + pixels; y += 30) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 10, MotionEvent.ACTION_MOVE, 10, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 10 + pixels, 0));
 	}
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -24,7 +22,6 @@ import com.branoza.activity.PayActivity;
 import com.branoza.activity.VentureConsultingActivity;
 import com.branoza.activity.VentureHatchActivity;
 import com.branoza.activity.VentureHatchApplyActivity;
-import com.branoza.application.YzzcApplication;
 import com.branoza.view.XListView;
 
 import org.junit.Test;
@@ -140,7 +137,7 @@ public class OrderTest extends AppTest {
 		XListView list = mine.findViewById(R.id.myOrderListView);
 		// Rows count the header and the footer too.
 		waitFor(() -> list.getAdapter().getCount() == 5 + 2);
-		((View) list.findViewById(R.id.xlistview_footer_hint_textview).getParent().getParent()).performClick();
+		loadMore(list);
 		waitFor(() -> list.getAdapter().getCount() == 6 + 2);
 		// A short page turns load-more off.
 		assertEquals(View.GONE, list.findViewById(R.id.xlistview_footer_content).getVisibility());
@@ -227,15 +224,5 @@ public class OrderTest extends AppTest {
 		click(consulting, R.id.agency_service_type_law);
 		click(consulting, R.id.venture_consulting_apply_finish);
 		return awaitNext(consulting, OrderDetailActivity.class);
-	}
-
-	/** A slow pull down from the top of the list, by this many pixels. */
-	private static void pull(View list, int pixels) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		for (int y = 10; y <= 10 + pixels; y += 30) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 10, MotionEvent.ACTION_MOVE, 10, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 10 + pixels, 0));
 	}
 }

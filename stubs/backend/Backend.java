@@ -661,7 +661,7 @@ public class Backend {
         routes.put("/fhy/GetActivityList", d -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : list(activities)) {
-                if (!over(a)) {
+                if (!closed(a)) {
                     out.add(withOver(a));
                 }
             }
@@ -670,7 +670,7 @@ public class Backend {
         routes.put("/fhy/GetActivityPastList", d -> {
             List<JsonObject> past = new ArrayList<>();
             for (JsonObject a : list(activities)) {
-                if (over(a)) {
+                if (closed(a)) {
                     past.add(withOver(a));
                 }
             }
@@ -680,7 +680,7 @@ public class Backend {
         routes.put("/fhy/JoinActivity", d -> {
             User user = user(d);
             JsonObject a = find(activities, "tblNewsID", str(d, "d"), "活动不存在");
-            require(!over(a), "活动已结束");
+            require(!closed(a), "活动已结束");
             require(num(d, "v1") > 0, "申请人数量不能为空");
             signUps.add(obj("activity", str(a, "tblNewsID"), "user", user.phone, "people", num(d, "v1")));
             return true;
@@ -710,17 +710,14 @@ public class Backend {
         return !v.isEmpty() && !v.equals("0");
     }
 
+    /** A project or an event whose offline date has passed. */
     private static boolean closed(JsonObject c) {
         return LocalDateTime.parse(str(c, "OfflineDate"), SECOND).isBefore(LocalDateTime.now());
     }
 
-    private static boolean over(JsonObject activity) {
-        return closed(activity);
-    }
-
     private static JsonObject withOver(JsonObject activity) {
         JsonObject copy = activity.deepCopy();
-        copy.addProperty("IsOverDate", over(activity));
+        copy.addProperty("IsOverDate", closed(activity));
         return copy;
     }
 }

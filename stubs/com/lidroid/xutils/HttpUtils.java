@@ -24,7 +24,9 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpUtils {
 
-    private final OkHttpClient client = new OkHttpClient();
+    /** One dispatcher and connection pool for all requests; each HttpUtils sets its own timeouts. */
+    private static final OkHttpClient SHARED = new OkHttpClient();
+    private final OkHttpClient client = SHARED.clone();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public HttpUtils configTimeout(int millis) {

@@ -18,6 +18,8 @@ import java.io.IOException;
 
 public class p {
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     private String url;
 
     public p url(String url) {
@@ -28,7 +30,7 @@ public class p {
     public <T> void get(final a<T> callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         final Request request = new Request.Builder().url(url).get().build();
-        new OkHttpClient().newCall(request).enqueue(new Callback() {
+        CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request failed, IOException e) {
                 error(e);

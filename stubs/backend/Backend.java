@@ -633,7 +633,12 @@ public class Backend {
             }
             return page(rows, num(d, "t"), num(d, "p"));
         });
-        routes.put("/fhy/GetChipsInfo", d -> find(chips, "tblNewsID", str(d, "d"), "项目不存在"));
+        routes.put("/fhy/GetChipsInfo", d -> {
+            // The screen caps its count at NMaxCount: the shares still left.
+            JsonObject c = find(chips, "tblNewsID", str(d, "d"), "项目不存在").deepCopy();
+            c.addProperty("NMaxCount", c.get("NMaxCount").getAsInt() - c.get("Sold").getAsInt());
+            return c;
+        });
         routes.put("/fhy/JoinChips", d -> {
             User user = user(d);
             JsonObject c = find(chips, "tblNewsID", str(d, "d"), "项目不存在");

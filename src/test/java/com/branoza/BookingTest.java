@@ -1,13 +1,16 @@
 package com.branoza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -33,6 +36,9 @@ public class BookingTest extends AppTest {
 	public void bookADeskFromBuildingDateAndDurationToTheOrder() {
 		login("13600000001", "pw");
 		OnlineOppintActivity desk = start(OnlineOppintActivity.class);
+		click(desk, R.id.search_button);
+		toast("请选择办公位置");
+		cancelBuildings(desk, R.id.office_select_layout, R.id.office_pop_cancel);
 		chooseBuilding(desk, R.id.office_select_layout, R.id.office_name_list_view, 0);
 		toast("请选择起始时间");
 		pickToday(desk, R.id.period_layout);
@@ -84,6 +90,11 @@ public class BookingTest extends AppTest {
 		XListView fresh = searchDesks().findViewById(R.id.work_location_book_list_view);
 		assertEquals("剩1个", text(fresh.getAdapter().getView(2, null, fresh),
 				R.id.worklocation_book_item_tv_workplace_count));
+
+		// 查询 in another building replaces the rows.
+		chooseBuilding(first, R.id.office_select_layout, R.id.office_name_list_view, 1);
+		click(first, R.id.search_button);
+		waitFor(() -> firstRows.getAdapter().getCount() == 1 + 2);
 	}
 
 	@Test
@@ -137,6 +148,9 @@ public class BookingTest extends AppTest {
 	public void bookAMeetingRoomFromBuildingDateAndHoursToTheOrder() {
 		login("13600000005", "pw");
 		AppintRoomActivity room = start(AppintRoomActivity.class);
+		click(room, R.id.qrbtn17);
+		toast("请选择办公位置");
+		cancelBuildings(room, R.id.rl, R.id.cancle_but001);
 		chooseBuilding(room, R.id.rl, R.id.lvs, 0);
 		toast("请选择起始时间");
 		pickToday(room, R.id.rl3);
@@ -152,6 +166,10 @@ public class BookingTest extends AppTest {
 
 		tapRowButton(rows, 0);
 		PopupWindow popup = latestPopup();
+		// The count takes no typing; the buttons set it.
+		EditText count = popup.getContentView().findViewById(R.id.pw17);
+		count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3));
+		assertEquals("1", count.getText().toString());
 		popup.getContentView().findViewById(R.id.jiab).performClick();
 		assertEquals("2", text(popup.getContentView(), R.id.pw17));
 		popup.getContentView().findViewById(R.id.popqueding3).performClick();
@@ -189,6 +207,14 @@ public class BookingTest extends AppTest {
 		ListView buildings = latestPopup()
 				.getContentView().findViewById(list);
 		buildings.performItemClick(null, position, position);
+	}
+
+	/** Opens the building popup and closes it with its cancel. */
+	private static void cancelBuildings(android.app.Activity screen, int row, int cancel) {
+		click(screen, row);
+		PopupWindow buildings = latestPopup();
+		buildings.getContentView().findViewById(cancel).performClick();
+		assertFalse(buildings.isShowing());
 	}
 
 	private static void pickToday(android.app.Activity screen, int row) {

@@ -1,6 +1,7 @@
 package com.branoza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 public class CommunityTest extends AppTest {
 
 	@Test
@@ -42,7 +48,11 @@ public class CommunityTest extends AppTest {
 		loadMore(list);
 		waitFor(() -> rows(list) == 7);
 		assertEquals(View.GONE, list.findViewById(R.id.xlistview_footer_content).getVisibility());
+		// Two pulls before the reply: neither release is a tap on a row or on the header.
 		pull(list, 300);
+		pull(list, 300);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertNull(shadowOf(funds).getNextStartedActivity());
 		waitFor(() -> rows(list) == 5);
 		list.performItemClick(null, 2, 2);
 		assertEquals("C2", next(funds, PurchaseCrowfundActivity.class).getIntent().getStringExtra("id"));
@@ -54,7 +64,9 @@ public class CommunityTest extends AppTest {
 		OnlineCrowdfundActivity funds = start(OnlineCrowdfundActivity.class);
 		XListView list = funds.findViewById(R.id.onlineCrowdfundListView);
 		waitFor(() -> rows(list) == 5);
+		// A tap right after a pick or a reset, before the reply.
 		choose(funds, R.id.statusTabButton, 1);
+		tap(list);
 		waitFor(() -> rows(list) == 1);
 		assertEquals("社区咖啡馆", title(list, 0));
 		choose(funds, R.id.chipsTabButton, 0);
@@ -65,6 +77,7 @@ public class CommunityTest extends AppTest {
 		choose(funds, R.id.priceTabButton, 1);
 		waitFor(() -> rows(list) == 5 && "新能源电池".equals(title(list, 0)));
 		click(funds, R.id.resetTabButton);
+		tap(list);
 		waitFor(() -> rows(list) == 5 && "智能硬件孵化".equals(title(list, 0)));
 	}
 
@@ -98,15 +111,26 @@ public class CommunityTest extends AppTest {
 	}
 
 	@Test
-	public void sharesBeyondWhatIsLeftAreRefusedAndAClosedProjectCannotBeBought() {
+	public void plusStopsAtTheSharesLeftAndAClosedProjectCannotBeBought() {
 		login("13400000004", "pw");
 		PurchaseCrowfundActivity project = project("C6");
 		waitFor(() -> "新能源电池".equals(text(project, R.id.purchase_crowd_fund_title)));
 		click(project, R.id.product_info_pay_button);
 		View popup = latestPopup().getContentView();
-		for (int i = 0; i < 16; i++) {
+		assertEquals("1", text(popup, R.id.online_pay_popup_count_edit));
+		for (int i = 0; i < 20; i++) {
 			popup.findViewById(R.id.online_pay_popup_plus).performClick();
 		}
+		assertEquals("16", text(popup, R.id.online_pay_popup_count_edit));
+		popup.findViewById(R.id.online_pay_popup_confirm).performClick();
+		assertEquals("16", text(awaitNext(project, OrderDetailActivity.class), R.id.TV_year_number));
+
+		PurchaseCrowfundActivity soldOut = project("C4");
+		waitFor(() -> "社区咖啡馆".equals(text(soldOut, R.id.purchase_crowd_fund_title)));
+		click(soldOut, R.id.product_info_pay_button);
+		popup = latestPopup().getContentView();
+		popup.findViewById(R.id.online_pay_popup_plus).performClick();
+		assertEquals("1", text(popup, R.id.online_pay_popup_count_edit));
 		popup.findViewById(R.id.online_pay_popup_confirm).performClick();
 		toast("剩余份数不足");
 
@@ -176,8 +200,10 @@ public class CommunityTest extends AppTest {
 		click(apply, R.id.sub);
 		toast("活动时间不能为空");
 		click(apply, R.id.hdsj);
-		confirm((TimePickerDialog) ShadowDialog.getLatestDialog());
-		assertEquals("10:10", text(apply, R.id.hdsj));
+		TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		time.updateTime(14, 5);
+		confirm(time);
+		assertEquals("14:05", text(apply, R.id.hdsj));
 		click(apply, R.id.sub);
 		toast("目标人数不能为空");
 		type(apply, R.id.mbrs, "20");
@@ -217,6 +243,9 @@ public class CommunityTest extends AppTest {
 		CommonQuestionActivity faq = start(CommonQuestionActivity.class);
 		XListView list = faq.findViewById(R.id.lv_question);
 		waitFor(() -> rows(list) == 3);
+		// No listener ends a refresh here, so a pull starts none.
+		pull(list, 300);
+		assertEquals("下拉刷新", text(list, R.id.xlistview_header_hint_textview));
 		list.performItemClick(null, 2, 2);
 		CommonQuestionDetailActivity detail = next(faq, CommonQuestionDetailActivity.class);
 		assertEquals("问： 如何开具发票？", text(detail, R.id.tv_question));
@@ -240,6 +269,13 @@ public class CommunityTest extends AppTest {
 
 	private static String title(XListView list, int row) {
 		return text(list.getAdapter().getView(row + 1, null, list), R.id.crowdfunding_info_item_title);
+	}
+
+	/** A tap on the list where its first row was. */
+	private static void tap(View list) {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
 	}
 
 	/** Taps a filter tab and a choice in its popup. */

@@ -73,6 +73,7 @@ public class ShellTest extends AppTest {
 
 	@Test
 	public void footerOpensTheThreePagesAndTheMap() {
+		login("13700000003", "pw");
 		HomeActivity home = start(HomeActivity.class);
 		click(home, R.id.aboutusTxt);
 		assertEquals("http://www.company.example/html/aboutus.html",
@@ -88,6 +89,9 @@ public class ShellTest extends AppTest {
 		assertEquals(31.395244, map.center.latitude, 0);
 		assertEquals(121.491266, map.center.longitude, 0);
 		assertEquals(map.center, map.marker.position);
+		click(linkUs, R.id.custom_bar_back_btn);
+		linkUs.popupWindow.getContentView().findViewById(R.id.home_tag).performClick();
+		assertTrue(linkUs.isFinishing());
 	}
 
 	@Test

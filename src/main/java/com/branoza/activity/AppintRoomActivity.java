@@ -212,6 +212,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			minusButton = (Button) view.findViewById(R.id.jiann);
 			quantityEdit = (EditText) view
 					.findViewById(R.id.pw17);
+			quantityEdit.setKeyListener(null);
 			cancelText = (TextView) view.findViewById(R.id.popquxiao3);
 			confirmText = (TextView) view.findViewById(R.id.popqueding3);
 			hiddenLayout = (LinearLayout) view
@@ -303,6 +304,12 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 		case R.id.rl:
 			// 选择位置
 			showOfficePopup();
+			break;
+		case R.id.cancle_but001:
+			officeListPopup.dismiss();
+			break;
+		case R.id.qrbtn17:
+			submitBooking();
 			break;
 		case R.id.rl4:
 			// 选择周期

@@ -25,8 +25,7 @@ class ApplyTimeSetListener implements TimePickerDialog.OnTimeSetListener{
 	 */
 	@Override
 	public void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-		// Minutes are not zero-padded: 9:05 shows as "9:5".
-		activity.timeText.setText(hourOfDay + ":" + minute);
+		activity.timeText.setText(hourOfDay + ":" + (minute < 10 ? "0" + minute : minute));
 	}
 
 }

@@ -11,6 +11,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.application.BaseActivity;
+import com.branoza.util.ActivityRegistry;
 
 /**
  * Shows a single fixed map marker; the map view must be forwarded every lifecycle call it receives
@@ -52,6 +53,7 @@ public class LinkUsActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
+		ActivityRegistry.getInstance().putActivity("LinkUsActivity", this);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		baiduMap = mapView.getMap();
 		// 设置地图缩放级别

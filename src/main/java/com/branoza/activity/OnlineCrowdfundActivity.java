@@ -46,7 +46,7 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	private XListView listView;
 	private LoadingDialog loadingDialog;
 	private String tag = "OnlineCrowdfundActivity";
-	private CrowdfundingAdapter crowdfundAdapter;
+	CrowdfundingAdapter crowdfundAdapter;
 	String classId = "0";
 	String status = "0";
 	String riskLevel = "0";
@@ -233,6 +233,7 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		case R.id.resetTabButton:
 			// Reset clears the list and all filters, then reloads page 1.
 			crowdfundings.clear();
+			crowdfundAdapter.notifyDataSetChanged();
 			selectTab(resetButton, statusButton, chipsButton, riskButton,
 					priceButton);
 			if (popupWindow2 != null && popupWindow2.isShowing()) {

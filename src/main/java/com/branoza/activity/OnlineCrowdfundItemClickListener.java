@@ -43,6 +43,7 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 		case 1:
 			// Each branch resets the other filters to "0", so only one filter is ever active.
 			activity.crowdfundings.clear();
+			activity.crowdfundAdapter.notifyDataSetChanged();
 			activity.status = "0";
 			activity.riskLevel = "0";
 			activity.sortOrder = "0";
@@ -54,6 +55,7 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 		
 		case 2:
 			activity.crowdfundings.clear();
+			activity.crowdfundAdapter.notifyDataSetChanged();
 			activity.riskLevel = "0";
 			activity.sortOrder = "0";
 			activity.classId = "0";
@@ -65,6 +67,7 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 		
 		case 3:
 			activity.crowdfundings.clear();
+			activity.crowdfundAdapter.notifyDataSetChanged();
 			activity.status = "0";
 			activity.sortOrder = "0";
 			activity.classId = "0";
@@ -74,6 +77,7 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 		
 		case 4:
 			activity.crowdfundings.clear();
+			activity.crowdfundAdapter.notifyDataSetChanged();
 			activity.status = "0";
 			activity.riskLevel = "0";
 			activity.classId = "0";

@@ -92,12 +92,12 @@ public class OnlineOppintActivity extends BaseActivity implements
 		switch (apiCall.code) {
 		case 22:
 			List<WorkLocationBookBean> books = (List<WorkLocationBookBean>) apiCall.callback;
-			// Results are appended, never replaced. Repeated searches add to the rows already
-			// shown.
+			// A new search replaces the rows shown; an empty result clears them.
+			bookList.clear();
 			if (books != null && books.size() > 0) {				
 				bookList.addAll(books);
-				bookAdapter.notifyDataSetChanged();
 			}
+			bookAdapter.notifyDataSetChanged();
 			break;
 		case 15:
 			officeList = (List<AreaBean>) apiCall.callback;
@@ -259,6 +259,12 @@ public class OnlineOppintActivity extends BaseActivity implements
 			break;
 		case R.id.office_select_layout:
 			showOfficePopup();
+			break;
+		case R.id.office_pop_cancel:
+			officePopup.dismiss();
+			break;
+		case R.id.search_button:
+			queryDeskList();
 			break;
 		case R.id.duration_layout:
 			// The duration picker needs a start date first.

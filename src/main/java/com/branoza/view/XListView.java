@@ -170,12 +170,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				if (getFirstVisiblePosition() == 0 && (headerVisible > 0 || deltaY > 0)) {
 					// Pulling down at the top opens the header.
 					setHeaderVisible(headerVisible + (int) (deltaY / OFFSET_RATIO));
-					if (pullRefresh && !refreshing) {
+					if (pullRefresh && listener != null && !refreshing) {
 						header.setState(headerVisible > headerHeight
 								? XListViewHeader.STATE_READY : XListViewHeader.STATE_NORMAL);
 					}
 					setSelection(0);
-					return true;
 				} else if (getLastVisiblePosition() == totalItemCount - 1
 						&& (footerPulled > 0 || deltaY < 0)) {
 					// Pulling up at the bottom stretches the footer.
@@ -185,7 +184,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			default:
 				lastY = -1;
 				if (headerVisible > 0) {
-					if (pullRefresh && !refreshing && headerVisible > headerHeight) {
+					if (pullRefresh && listener != null && !refreshing && headerVisible > headerHeight) {
 						refreshing = true;
 						header.setState(XListViewHeader.STATE_REFRESHING);
 						if (listener != null) {

@@ -187,9 +187,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 					if (pullRefresh && listener != null && !refreshing && headerVisible > headerHeight) {
 						refreshing = true;
 						header.setState(XListViewHeader.STATE_REFRESHING);
-						if (listener != null) {
-							listener.onRefresh();
-						}
+						listener.onRefresh();
 					}
 					// While refreshing the header stays open at its own height.
 					setHeaderVisible(refreshing ? headerHeight : 0);

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -33,6 +36,7 @@ import com.branoza.view.XListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,6 +88,18 @@ public class CommunityTest extends AppTest {
 	@Test
 	public void buySharesOfAProjectIntoAnOrder() {
 		login("13400000003", "pw");
+		// With no network the summary never comes; a tap on the detail then opens nothing.
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = manager.getActiveNetworkInfo();
+		ShadowConnectivityManager net = shadowOf(manager);
+		net.setActiveNetworkInfo(null);
+		PurchaseCrowfundActivity offline = project("C1");
+		toast("网络未连接，请检查网络设置");
+		click(offline, R.id.purchase_crowd_fund_detail);
+		assertNull(shadowOf(offline).getNextStartedActivity());
+		net.setActiveNetworkInfo(online);
+
 		PurchaseCrowfundActivity project = project("C1");
 		waitFor(() -> "智能硬件孵化".equals(text(project, R.id.purchase_crowd_fund_title)));
 		assertEquals("剩余：29天", text(project, R.id.purchase_crowd_fund_pay_days));

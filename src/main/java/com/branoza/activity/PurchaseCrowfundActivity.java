@@ -101,8 +101,8 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Builds the pay popup on first use and reuses it afterwards, so buyNum and the price text
-	 * keep their last values between openings.
+	 * Builds the pay popup on first use and reuses it afterwards, so buyNum keeps its last value
+	 * between openings; the price text is set again on each opening.
 	 */
 	@SuppressWarnings("deprecation")
 	private void setupViews() {
@@ -155,6 +155,8 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 
 		} else {
 
+			// The price may have come since the popup was built.
+			priceText.setText(String.valueOf(buyNum * 100 * unitPrice / 100));
 			payPopup.showAtLocation(pageLayout.getUserView(), Gravity.BOTTOM,
 					0, 0);
 		}
@@ -194,8 +196,11 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 			}
 			break;
 		case R.id.purchase_crowd_fund_detail:
+			// Before the code 34 reply, or after it failed, there is no detail to show.
+			if (crowdfund == null) {
+				break;
+			}
 			Intent intent = new Intent(this, ImageWebViewActivity.class);
-			// Assumes the summary has loaded; before the code 34 reply crowdfund is null.
 			intent.putExtra("content", crowdfund.getNContent());
 			startActivity(intent);
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A tall screen: the duration popup shows all eleven months, as the screen expects. */
+/** A tall screen: the duration popup shows all eleven months. */
 @Config(qualifiers = "h800dp")
 public class BookingTest extends AppTest {
 
@@ -97,12 +97,21 @@ public class BookingTest extends AppTest {
 		waitFor(() -> firstRows.getAdapter().getCount() == 1 + 2);
 	}
 
+	/** On a short screen the popup shows fewer than the eleven months. */
 	@Test
+	@Config(qualifiers = "h470dp")
 	public void deskDurationNeedsAStartDate() {
 		login("13600000003", "pw");
 		OnlineOppintActivity desk = start(OnlineOppintActivity.class);
 		click(desk, R.id.duration_layout);
 		toast("请先选择起始时间");
+		pickToday(desk, R.id.period_layout);
+		click(desk, R.id.duration_layout);
+		ListView months = dialogWith(R.id.month_duration_list_view).findViewById(R.id.month_duration_list_view);
+		waitFor(() -> months.getChildCount() > 0);
+		assertTrue(months.getChildCount() < 11);
+		months.performItemClick(months.getChildAt(0), 0, 0);
+		assertEquals("4周", text(desk, R.id.period_text));
 	}
 
 	@Test

@@ -426,17 +426,17 @@ public class OnlineOppintActivity extends BaseActivity implements
 		switch (parent.getId()) {
 		case R.id.month_duration_list_view:
 			// Tapping the month that is already selected clears it. All rows go gray and the month
-			// count goes back to 0. Otherwise only the tapped row turns white. The loop assumes 11
-			// visible children, one for each month count from 1 to 11.
+			// count goes back to 0. Otherwise only the tapped row turns white. The loops run over
+			// the rows on screen, which may be fewer than the 11 month counts.
 			if (monthSelected == position + 1) {
-				for (int i = 0; i < 11; i++) {
+				for (int i = 0; i < parent.getChildCount(); i++) {
 					parent.getChildAt(i).setBackgroundColor(
 							getResources().getColor(R.color.gray));
 				}
 				monthSelected = 0;
 			} else {
-				for (int i = 0; i < 11; i++) {
-					if (i == position) {
+				for (int i = 0; i < parent.getChildCount(); i++) {
+					if (i == position - parent.getFirstVisiblePosition()) {
 						parent.getChildAt(i).setBackgroundColor(
 								getResources().getColor(R.color.white));
 					} else {
@@ -449,17 +449,17 @@ public class OnlineOppintActivity extends BaseActivity implements
 			updatePeriodText();
 			break;
 		case R.id.week_duration_list_view:
-			// Same toggle for weeks, over 3 visible rows for 1 to 3 weeks. A position maps to
+			// Same toggle for weeks, over the rows on screen for 1 to 3 weeks. A position maps to
 			// position + 1 weeks.
 			if (weekSelected == position + 1) {
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < parent.getChildCount(); i++) {
 					parent.getChildAt(i).setBackgroundColor(
 							getResources().getColor(R.color.gray));
 				}
 				weekSelected = 0;
 			} else {
-				for (int i = 0; i < 3; i++) {
-					if (i == position) {
+				for (int i = 0; i < parent.getChildCount(); i++) {
+					if (i == position - parent.getFirstVisiblePosition()) {
 						parent.getChildAt(i).setBackgroundColor(
 								getResources().getColor(R.color.white));
 					} else {

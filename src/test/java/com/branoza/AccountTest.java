@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import com.branoza.util.PrefsUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 public class AccountTest extends AppTest {
 
@@ -190,6 +193,11 @@ public class AccountTest extends AppTest {
 		click(edit, R.id.btn_save);
 		toast("请先上传头像");
 
+		click(edit, R.id.img_avatar);
+		ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_button).performClick();
+		Uri photo = shadowOf(edit).getNextStartedActivityForResult().intent
+				.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertTrue(new File(photo.getPath()).getParentFile().isDirectory());
 		click(edit, R.id.img_avatar);
 		ShadowDialog.getLatestDialog().findViewById(R.id.local_pick_button).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();

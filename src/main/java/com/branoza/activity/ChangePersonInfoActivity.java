@@ -59,10 +59,12 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	private String avatarUrl;
 	
 	/**
-	 * Set to a fresh UUID on each avatar upload and sent with the profile update. It stays null
-	 * until the user picks and crops a photo, so Save shows a prompt instead of sending.
+	 * The id of the last avatar upload the server confirmed, sent with the profile update. It stays
+	 * null until an upload succeeds, so Save shows a prompt instead of sending.
 	 */
 	String faceId;
+	/** The id of the upload in flight. */
+	String uploadingFaceId;
 	
 	String avatarPrefKey = "yzzcUserHead";
 
@@ -118,12 +120,12 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	
 	
 	/**
-	 * Each call makes a new faceId, so the profile save always refers to the latest upload.
+	 * Each call makes a new id, which becomes faceId once the server has stored the image.
 	 * imageType is not used; the request always sends "Face".
 	 */
 	private void uploadFaceImage(String imageType, String imageBase64) {
-		faceId = UUID.randomUUID().toString();
-		netManager.startNetWork(RequestFactory.uploadFileApi("Face", imageBase64, faceId));
+		uploadingFaceId = UUID.randomUUID().toString();
+		netManager.startNetWork(RequestFactory.uploadFileApi("Face", imageBase64, uploadingFaceId));
 	}
 
 	private void updateUserInfo (String token,String userName, String mobile,String email,String idcard,String face,String faceId){
@@ -233,8 +235,9 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 
 		case R.id.take_photo_button:
 			intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			// The camera writes the full photo to a file named "head" in the yzzc folder. Request
-			// 1 then reads the same path back for cropping.
+			// The camera writes the full photo to a file named "head" in the yzzc folder, made here
+			// if missing. Request 1 then reads the same path back for cropping.
+			new File(Environment.getExternalStorageDirectory() + "/yzzc/").mkdirs();
 			intent.putExtra(
 					MediaStore.EXTRA_OUTPUT,
 					Uri.fromFile(new File(Environment
@@ -274,6 +277,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			break;
 		// avatar uploaded
 		case 14:
+			faceId = uploadingFaceId;
 			ToastUtils.showShortToast(context11, "上传头像成功");
 			break;
 		// user info loaded
@@ -353,9 +357,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 						if (avatarBitmap != null) {
 							avatarBase64 = ImageUtil
 									.bitmapToBase64(avatarBitmap);
-							// Upload starts before the local copy and preview. A failed upload
-							// leaves faceId set anyway, because it is assigned before the request
-							// is sent.
+							// Upload starts before the local copy and preview.
 							uploadFaceImage("Face", avatarBase64);
 							saveBitmapToSdcard(avatarBitmap);
 							avatarView.setImageBitmap(avatarBitmap);

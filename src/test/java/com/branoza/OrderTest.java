@@ -36,6 +36,8 @@ public class OrderTest extends AppTest {
 		waitFor(() -> "金额：2000.0元".equals(text(agency, R.id.price)));
 		click(agency, R.id.tax_type_b);
 		assertEquals("金额：1900.0元", text(agency, R.id.price));
+		click(agency, R.id.btnSubmit);
+		toast("公司类型不能为空");
 		click(agency, R.id.company_type_b);
 		click(agency, R.id.duration_b);
 		assertEquals("金额：3000.0元", text(agency, R.id.price));

@@ -157,13 +157,16 @@ public class AgencyAccountActivity extends BaseActivity implements
 			companyPrice = 0;
 			setupViews();
 			break;
-		// The company type and its price are kept from any earlier choice. They are not reset
-		// here.
+		// The company type and its price are kept from a choice still checked. With neither
+		// option checked there is no company type until one is chosen.
 		case R.id.tax_type_b:// 小规模纳税人
 			companyTypeHint.setVisibility(View.GONE);
 			companyGroup.setVisibility(View.VISIBLE);
 			taxTypeId = smallTaxId;
 			taxPrice = smallTaxPrice;
+			if (!companyOptionA.isChecked() && !companyOptionB.isChecked()) {
+				companyTypeId = null;
+			}
 			setupViews();
 			break;
 		case R.id.company_type_a:// 公司类型A

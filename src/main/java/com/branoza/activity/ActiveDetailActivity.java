@@ -122,12 +122,13 @@ public class ActiveDetailActivity extends BaseActivity implements
 
 	/**
 	 * A new dialog view is built on each call. countInput and the buttons are rebound to that view
-	 * every time.
+	 * every time, and the field shows the count kept from before.
 	 */
 	private void showJoinDialog() {
 		View view = LayoutInflater.from(context3).inflate(
 				R.layout.dialog_join_active_tip, null);
 		countInput = (EditText) view.findViewById(R.id.count);
+		countInput.setText(new StringBuilder().append(count).toString());
 		// Removing the key listener blocks typing. The count only changes through the plus and
 		// minus buttons, which keep it within range.
 		countInput.setKeyListener(null);

@@ -150,4 +150,13 @@ public class FindPasswordActivity extends BaseActivity implements
 		}
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A countdown still running stops with the screen.
+		if (codeTimer != null) {
+			codeTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

@@ -288,6 +288,9 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
+		if (popupWindow2 != null && popupWindow2.isShowing()) {
+			popupWindow2.dismiss();
+		}
 		super.onDestroy();
 	}
 

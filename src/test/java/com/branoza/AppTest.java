@@ -183,6 +183,14 @@ public abstract class AppTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 10, 10 + pixels, 0));
 	}
 
+	/** A tap on the list where its first row was, below the header. */
+	protected static void tap(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		int y = list.getChildAt(1).getTop() + 10;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+	}
+
 	protected static PopupWindow latestPopup() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}

@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -167,6 +165,7 @@ public class CommunityTest extends AppTest {
 		loadMore(list);
 		waitFor(() -> rows(list) == 6);
 		pull(list, 300);
+		tap(list);
 		waitFor(() -> rows(list) == 5);
 		list.performItemClick(null, 1, 1);
 		assertEquals("E3", next(events, ActiveDetailActivity.class).getIntent().getStringExtra("id"));
@@ -285,13 +284,6 @@ public class CommunityTest extends AppTest {
 
 	private static String title(XListView list, int row) {
 		return text(list.getAdapter().getView(row + 1, null, list), R.id.crowdfunding_info_item_title);
-	}
-
-	/** A tap on the list where its first row was. */
-	private static void tap(View list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
 	}
 
 	/** Taps a filter tab and a choice in its popup. */

@@ -144,7 +144,9 @@ public class OrderTest extends AppTest {
 		// A short page turns load-more off.
 		assertEquals(View.GONE, list.findViewById(R.id.xlistview_footer_content).getVisibility());
 
+		// A pull and a tap before the reply.
 		pull(list, 300);
+		tap(list);
 		waitFor(() -> list.getAdapter().getCount() == 5 + 2);
 
 		list.performItemClick(null, 1, 1);

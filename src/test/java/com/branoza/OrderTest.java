@@ -64,6 +64,10 @@ public class OrderTest extends AppTest {
 		OrderDetailActivity order = awaitNext(register, OrderDetailActivity.class);
 		assertEquals(4, order.getIntent().getIntExtra("agreement", 0));
 		assertEquals("2100.0", text(order, R.id.TV_payment_amount));
+		// 取消 leaves the form.
+		BusinessRegisteActivity again = start(BusinessRegisteActivity.class);
+		click(again, R.id.registe_confirm_button);
+		assertTrue(again.isFinishing());
 	}
 
 	@Test

@@ -94,6 +94,12 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Lets the replies still on their way come in. */
+	protected static void settle() {
+		long until = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > until);
+	}
+
 	/** Waits for this toast. */
 	protected static void toast(String text) {
 		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));

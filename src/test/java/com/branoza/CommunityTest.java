@@ -72,7 +72,10 @@ public class CommunityTest extends AppTest {
 		waitFor(() -> rows(list) == 1);
 		assertEquals("社区咖啡馆", title(list, 0));
 		choose(funds, R.id.chipsTabButton, 0);
-		waitFor(() -> rows(list) == 3);
+		// A pull before the reply asks for page 1 again; the page shows once.
+		pull(list, 300);
+		settle();
+		assertEquals(3, rows(list));
 		choose(funds, R.id.riskLevelTabButton, 2);
 		waitFor(() -> rows(list) == 2);
 		assertEquals("无人机研发", title(list, 0));
@@ -162,6 +165,11 @@ public class CommunityTest extends AppTest {
 		click(events, R.id.btnToggle);
 		assertEquals("当前活动", text(events, R.id.btnToggle));
 		waitFor(() -> rows(list) == 5);
+		// A pull while page 2 is coming: page 1 alone shows.
+		loadMore(list);
+		pull(list, 300);
+		settle();
+		assertEquals(5, rows(list));
 		loadMore(list);
 		waitFor(() -> rows(list) == 6);
 		pull(list, 300);
@@ -239,6 +247,11 @@ public class CommunityTest extends AppTest {
 		ViewPager pager = notices.findViewById(R.id.mainViewPager);
 		XListView first = notices.findViewById(R.id.item_list1);
 		waitFor(() -> rows(first) == 10);
+		// A pull while page 2 is coming: page 1 alone shows, whichever reply comes first.
+		loadMore(first);
+		pull(first, 300);
+		settle();
+		assertEquals(10, rows(first));
 		loadMore(first);
 		waitFor(() -> rows(first) == 12);
 		first.performItemClick(null, 12, 12);

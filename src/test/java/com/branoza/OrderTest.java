@@ -143,6 +143,11 @@ public class OrderTest extends AppTest {
 		XListView list = mine.findViewById(R.id.myOrderListView);
 		// Rows count the header and the footer too.
 		waitFor(() -> list.getAdapter().getCount() == 5 + 2);
+		// A pull while page 2 is coming: page 1 alone shows.
+		loadMore(list);
+		pull(list, 300);
+		settle();
+		assertEquals(5 + 2, list.getAdapter().getCount());
 		loadMore(list);
 		waitFor(() -> list.getAdapter().getCount() == 6 + 2);
 		// A short page turns load-more off.

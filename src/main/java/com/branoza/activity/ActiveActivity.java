@@ -49,6 +49,8 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private int pageIndex = 1;
 	private List<ActivityBean> activities = new ArrayList<ActivityBean>();
+	/** The list request sent last; a reply to an earlier one is stale and dropped. */
+	private ApiCall pageCall;
 
 	private String tag = "ActiveActivity";
 	/**
@@ -92,7 +94,8 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	private void setupViews() {
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(false);
-		startNetWork(RequestFactory.getActivitiesNow());
+		pageCall = RequestFactory.getActivitiesNow();
+		startNetWork(pageCall);
 	}
 
 	/**
@@ -102,7 +105,8 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	private void loadPastActivities() {
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
-		startNetWork(RequestFactory.getActivitiesPast(pageIndex, pageSize));
+		pageCall = RequestFactory.getActivitiesPast(pageIndex, pageSize);
+		startNetWork(pageCall);
 	}
 
 	@Override
@@ -138,6 +142,9 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	public void endNetWork(ApiCall response) {
 		// Code 26 carries current activities as a plain list. Code 27 carries past activities
 		// wrapped in an ActivityResponse.
+		if (response != pageCall) {
+			return;
+		}
 		switch (response.code) {
 		case 26:// 正在进行
 			List<ActivityBean> beans = (List<ActivityBean>) response.callback;

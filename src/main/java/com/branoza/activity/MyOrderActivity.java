@@ -39,20 +39,26 @@ public class MyOrderActivity extends BaseActivity implements
 	private int pageSize = 5;
 	private int pageIndex = 1;
 	private List<OrderBean> orders = new ArrayList<OrderBean>();
+	/** The page request sent last; a reply to an earlier one is stale and dropped. */
+	private ApiCall pageCall;
 	private String orderNumber;
 
 	/**
 	 * Requests the page given by pageIndex; the counter is advanced only when a response arrives.
 	 */
 	private void setupViews() {
-		startNetWork(RequestFactory.getOrderList(YzzcApplication.token,
-				pageIndex, pageSize, 0));
+		pageCall = RequestFactory.getOrderList(YzzcApplication.token,
+				pageIndex, pageSize, 0);
+		startNetWork(pageCall);
 	}
 
 	@Override
 	public void endNetWork(ApiCall call) {
 		switch (call.code) {
 		case 30:
+			if (call != pageCall) {
+				break;
+			}
 			stopLoad();
 			OrderSummaryResponse orderResponse = (OrderSummaryResponse) call.callback;
 			final List<OrderBean> list = orderResponse.getRows();

@@ -54,6 +54,8 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	List<ChipsClass> chipsClasses;
 	private int pageSize = 5;
 	int pageIndex = 1;
+	/** The page request sent last; a reply to an earlier one is stale and dropped. */
+	private ApiCall pageCall;
 	List<OnlineCrowdfundingBean> crowdfundings = new ArrayList<OnlineCrowdfundingBean>();
 	private LinearLayout emptyView;
 	PopupWindow popupWindow2;
@@ -148,8 +150,9 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	 * Sends every filter with the current page; any filter change must reset pageIndex to 1 first.
 	 */
 	final void setupViews() {
-		startNetWork(RequestFactory.getChipsList(pageIndex, pageSize,
-				status, classId, sortOrder, riskLevel));
+		pageCall = RequestFactory.getChipsList(pageIndex, pageSize,
+				status, classId, sortOrder, riskLevel);
+		startNetWork(pageCall);
 	}
 
 	@Override
@@ -159,6 +162,9 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 			chipsClasses = (List<ChipsClass>) call.callback;
 			break;
 		case 33:
+			if (call != pageCall) {
+				break;
+			}
 			stopLoad();
 			OnlineCrowdfundingResponse List = (OnlineCrowdfundingResponse) call.callback;
 			if (pageIndex == 1) {

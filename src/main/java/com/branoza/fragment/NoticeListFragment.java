@@ -38,6 +38,8 @@ public class NoticeListFragment extends Fragment implements View.OnClickListener
     private int pageNo = 1;
     private int pageSize = 10;
     private List<NoticeBean> notices = new ArrayList<>();
+    /** The page request sent last; a reply to an earlier one is stale and dropped. */
+    private ApiCall pageCall;
     private String refreshTag = "NoticeFragment";
     String columnId = "1b61d564-74bd-444b-8e75-f6550e9af7dd";
 
@@ -48,13 +50,17 @@ public class NoticeListFragment extends Fragment implements View.OnClickListener
      * Fetches page pageNo of this fragment's column; the result comes back through endNetWork.
      */
     private void loadNotices() {
-        netHelper.startNetWork(RequestFactory.notifypageUrl(YzzcApplication.token, pageNo, pageSize, columnId));
+        pageCall = RequestFactory.notifypageUrl(YzzcApplication.token, pageNo, pageSize, columnId);
+        netHelper.startNetWork(pageCall);
     }
 
     @Override
     public void endNetWork(ApiCall call) {
         switch (call.code) {
             case 21:
+                if (call != pageCall) {
+                    break;
+                }
                 stopLoad();
                 // The cast assumes every result with code 21 carries a NoticeResponse; any other
                 // code is ignored here.

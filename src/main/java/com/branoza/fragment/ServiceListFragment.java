@@ -38,6 +38,8 @@ public class ServiceListFragment extends Fragment implements View.OnClickListene
     private int pageNo = 1;
     private int pageSize = 10;
     private List<NoticeBean> notices = new ArrayList<>();
+    /** The page request sent last; a reply to an earlier one is stale and dropped. */
+    private ApiCall pageCall;
     private String refreshTag = "ServiceFragment";
     String columnId = "870db34c-9dce-424c-91da-cf7beb2ae0c1";
 
@@ -48,13 +50,17 @@ public class ServiceListFragment extends Fragment implements View.OnClickListene
      * Fetches page pageNo of this fragment's column; the result comes back through endNetWork.
      */
     private void loadNotices() {
-        netHelper.startNetWork(RequestFactory.notifypageUrl(YzzcApplication.token, pageNo, pageSize, columnId));
+        pageCall = RequestFactory.notifypageUrl(YzzcApplication.token, pageNo, pageSize, columnId);
+        netHelper.startNetWork(pageCall);
     }
 
     @Override
     public void endNetWork(ApiCall call) {
         switch (call.code) {
             case 21:
+                if (call != pageCall) {
+                    break;
+                }
                 stopLoad();
                 // The cast assumes every result with code 21 carries a NoticeResponse; any other
                 // code is ignored here.

@@ -30,6 +30,8 @@ import com.branoza.activity.NoticeMessageActivity;
 import com.branoza.activity.OnlineCrowdfundActivity;
 import com.branoza.activity.OrderDetailActivity;
 import com.branoza.activity.PurchaseCrowfundActivity;
+import com.branoza.adapter.CrowdfundingAdapter;
+import com.branoza.entity.response.OnlineCrowdfundingBean;
 import com.branoza.view.XListView;
 
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 public class CommunityTest extends AppTest {
 
@@ -154,6 +157,14 @@ public class CommunityTest extends AppTest {
 		PurchaseCrowfundActivity closed = project("C7");
 		waitFor(() -> "剩余：0天".equals(text(closed, R.id.purchase_crowd_fund_pay_days)));
 		assertEquals(View.GONE, closed.findViewById(R.id.product_info_pay_button).getVisibility());
+	}
+
+	@Test
+	public void aCrowdfundingRowWithoutAnOfflineDateShowsNoDaysLeft() {
+		CrowdfundingAdapter adapter = new CrowdfundingAdapter(RuntimeEnvironment.getApplication(),
+				Arrays.asList(new OnlineCrowdfundingBean()));
+		View row = adapter.getView(0, null, null);
+		assertEquals("剩余：0天", text(row, R.id.crowdfunding_info_item_remaining));
 	}
 
 	@Test

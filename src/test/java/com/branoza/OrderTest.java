@@ -22,10 +22,15 @@ import com.branoza.activity.PayActivity;
 import com.branoza.activity.VentureConsultingActivity;
 import com.branoza.activity.VentureHatchActivity;
 import com.branoza.activity.VentureHatchApplyActivity;
+import com.branoza.adapter.OrderAdapter;
+import com.branoza.entity.response.OrderBean;
 import com.branoza.view.XListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 public class OrderTest extends AppTest {
 
@@ -228,6 +233,19 @@ public class OrderTest extends AppTest {
 		assertTrue(text(contract, R.id.tv_content).contains("订单号：" + number));
 		paid.findViewById(R.id.cancel_button).performClick();
 		assertTrue(pay.isFinishing());
+	}
+
+	@Test
+	public void aRecycledOrderRowShowsOnlyItsOwnStatus() {
+		OrderBean paid = new OrderBean();
+		paid.setOStatus(1);
+		OrderBean other = new OrderBean();
+		other.setOStatus(2);
+		OrderAdapter adapter = new OrderAdapter(RuntimeEnvironment.getApplication(),
+				Arrays.asList(paid, other), null);
+		View row = adapter.getView(0, null, null);
+		assertEquals("已支付", text(row, R.id.order_item_status));
+		assertEquals("", text(adapter.getView(1, row, null), R.id.order_item_status));
 	}
 
 	/** A consulting order for 创业法律, placed through its screen; its detail screen. */

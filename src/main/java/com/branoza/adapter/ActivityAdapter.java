@@ -86,9 +86,11 @@ public class ActivityAdapter extends BaseAdapter {
 		String date = activities.get(position).getOnlineDate();
 		String imgs = activities.get(position).getNImage();
 
-		// An empty intro leaves the recycled row's previous text in place.
+		// An empty intro shows no text.
 		if (!TextUtils.isEmpty(intro)) {
 			holder.introView.setText(intro);
+		} else {
+			holder.introView.setText("");
 		}
 		// The day and month views are shown again here because an earlier row with no date may
 		// have hidden them.

@@ -101,10 +101,13 @@ public class CrowdfundingAdapter extends BaseAdapter {
 
 		Date present = Calendar.getInstance().getTime();
 		Date offline = null;
-		// If parsing fails, offline stays null and the row shows zero days left.
+		// If the date is missing or parsing fails, offline stays null and the row shows zero days
+		// left.
 		try {
-			offline = DateUtils.DATE_FORMAT.parse(crowdfundings.get(position)
-					.getOfflineDate());
+			if (crowdfundings.get(position).getOfflineDate() != null) {
+				offline = DateUtils.DATE_FORMAT.parse(crowdfundings.get(position)
+						.getOfflineDate());
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -125,9 +128,10 @@ public class CrowdfundingAdapter extends BaseAdapter {
 
 		holder.introView.setText(crowdfundings.get(position).getNIntro());
 
+		// A missing or unparsable offline date leaves the day and month empty.
+		holder.dayView.setText("");
+		holder.monthView.setText("");
 		try {
-			// A null offline date leaves the day and month text from whichever row used this view
-			// before.
 			if (crowdfundings.get(position).getOfflineDate() != null) {
 				Date onlineDate = DateUtils.DATE_FORMAT.parse(crowdfundings
 						.get(position).getOfflineDate());

@@ -88,8 +88,7 @@ public class OrderAdapter extends BaseAdapter {
 		holder.typeView.setText(orders.get(position).getOTypeName());
 		holder.dateView.setText(orders.get(position).getCreateDate());
 		holder.totalView.setText(orders.get(position).getTotal() + "");
-		// Statuses 0, 1, 3 and 5 each have a label. Any other status keeps the label from the
-		// recycled row.
+		// Statuses 0, 1, 3 and 5 each have a label. Any other status shows none.
 		switch (orders.get(position).getOStatus()) {
 		case 0:
 			holder.statusView.setText("未确认");
@@ -102,6 +101,9 @@ public class OrderAdapter extends BaseAdapter {
 			break;
 		case 5:
 			holder.statusView.setText("已失效");
+			break;
+		default:
+			holder.statusView.setText("");
 			break;
 
 		}

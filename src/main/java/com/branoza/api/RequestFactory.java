@@ -423,8 +423,7 @@ public class RequestFactory {
   }
 
   /**
-   * description is set into F only when non-empty, but F is then always overwritten with fileId
-   * plus ".jpg", so the description never reaches the payload.
+   * description is set into F when non-empty; otherwise F is fileId plus ".jpg".
    */
   public static ApiCall updateUserInfoApi(String sessionId, String nickname,
       String contact, String name, String sex, String description, String fileId) {
@@ -437,7 +436,8 @@ public class RequestFactory {
       bean.setF(description);
     bean.setI(sex);
     bean.setT(nickname);
-    bean.setF(fileId + ".jpg");
+    if (TextUtils.isEmpty(description))
+      bean.setF(fileId + ".jpg");
     base.setData(new Gson().toJson(bean));
     return new ApiCall(5, base, new BooleanTypeThree().getType() ,true);
   }

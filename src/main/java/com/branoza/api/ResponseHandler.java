@@ -59,10 +59,11 @@ class ResponseHandler extends Handler {
 
           owner.callback.endNetWork(holder);
         } catch (Exception e) {
-          // A parse or listener failure is only logged; no toast is shown and endNetWork may not
-          // run.
+          // A parse or listener failure is logged and shown as the generic error; endNetWork may
+          // not run.
           LogUtils.e("出错了");
           LogUtils.e(e.getMessage());
+          ToastUtils.showShortToast(owner.context, owner.context.getResources().getString(R.string.network_internet_error));
         }
       } else {
         //处理错误

@@ -213,7 +213,7 @@ public final class Base64Codec {
             bytReturn = byteTmp;
         } else {
             // Only the form "xx?=" remains valid here: a data character then a pad.
-            if (isPad(rchar3) || !isPad(rchar4)) {
+            if (isPad(rchar3) || !isPad(rchar4) || !isBase64Char(rchar3)) {
                 return bytReturn;// 字符串中含有非Base64字符
             }
 

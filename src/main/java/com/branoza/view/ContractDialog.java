@@ -82,6 +82,7 @@ public class ContractDialog extends Dialog {
 		messageView = (TextView) window.findViewById(R.id.message_view);
 		Button cancelButton = (Button) findViewById(R.id.cancel_button);
 		confirmButton = (Button) findViewById(R.id.confirm_button);
+		contractLayout = (LinearLayout) findViewById(R.id.contract_layout);
 
 		// Both buttons share one listener, which must tell them apart by view id.
 		cancelButton.setOnClickListener(clickListener);

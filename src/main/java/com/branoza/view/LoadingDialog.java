@@ -36,6 +36,7 @@ public class LoadingDialog extends Dialog {
 		setOnKeyListener(new LoadingKeyListener(this));
 
 		messageView = (TextView) findViewById(R.id.loading_message_view);
+		messageView.setText(message);
 	}
 
 	/**

@@ -39,7 +39,13 @@ class NumTextWatcher implements TextWatcher {
 			}
 			return;
 		}
-		int inputNum = Integer.parseInt(text);
+		int inputNum;
+		try {
+			inputNum = Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			// A lone minus sign, or more digits than an int holds, leaves num as it was.
+			return;
+		}
 		// Negative input leaves num at its previous value and does not notify the listener.
 		if (inputNum < 0) {
 			Toast.makeText(view.context, "请输入一个大于0的数字",

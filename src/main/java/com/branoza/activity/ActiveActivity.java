@@ -36,7 +36,7 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	private Button btnApply;
 	private Button btnToggle;
 	private ActivityAdapter adapter;
-	private Context context2;
+	private Context context;
 
 	/**
 	 * Number of past activities requested per page. A page shorter than this counts as the last
@@ -66,12 +66,12 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void initView() {
-		context2 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
-		netDialog = new LoadingDialog(context2);
+		netDialog = new LoadingDialog(context);
 		titleView.setText("活动");
 
-		adapter = new ActivityAdapter(context2, activities);
+		adapter = new ActivityAdapter(context, activities);
 		listView = (XListView) findViewById(R.id.listview);
 		listView.setPullLoadEnable(false);
 		listView.setXListViewListener(this);
@@ -84,14 +84,14 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 		btnToggle = (Button) findViewById(R.id.btnToggle);
 		btnToggle.setOnClickListener(this);
 
-		setupViews();
+		loadCurrentActivities();
 	}
 
 	/**
 	 * Current activities come back as one list, so pull-to-load and pull-to-refresh are both
 	 * switched off.
 	 */
-	private void setupViews() {
+	private void loadCurrentActivities() {
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(false);
 		pageCall = RequestFactory.getActivitiesNow();
@@ -129,7 +129,7 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 				showingCurrent = true;
 				btnToggle.setText("往期活动");
 				listView.setPullRefreshEnable(true);
-				setupViews();
+				loadCurrentActivities();
 			}
 			break;
 		default:
@@ -209,7 +209,7 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	public void onRefresh() {
 		// Shows how long ago the list was last loaded. stopLoad saves that time under the same
 		// tag.
-		listView.setRefreshTime(TimeUtils.getFriendlyTime(context2, tag));
+		listView.setRefreshTime(TimeUtils.getFriendlyTime(context, tag));
 		activities.clear();
 		adapter.notifyDataSetChanged();
 		pageIndex = 1;
@@ -221,7 +221,7 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	 * load-more animation.
 	 */
 	public void stopLoad() {
-		PrefsUtil.saveTime(context2, tag);
+		PrefsUtil.saveTime(context, tag);
 		listView.stopRefresh();
 		listView.stopLoadMore();
 	}

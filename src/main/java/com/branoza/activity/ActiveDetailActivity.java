@@ -30,11 +30,11 @@ public class ActiveDetailActivity extends BaseActivity implements
 		View.OnClickListener {
 
 	private WebView contentView;
-	private TextView titleView2;
+	private TextView activityTitleView;
 	private TextView locationView;
 	private TextView timeView;
 	private Button btnSignUp;
-	private Context context3;
+	private Context context;
 
 	private Button btnDecrease;
 	private EditText countInput;
@@ -59,11 +59,11 @@ public class ActiveDetailActivity extends BaseActivity implements
 
 	@Override
 	public void initView() {
-		context3 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 
 		activityId = getIntent().getStringExtra("id");
-		messageDialog = new ConfirmDialog(context3);
+		messageDialog = new ConfirmDialog(context);
 		titleView.setText("活动详情");
 		setupViews();
 		startNetWork(RequestFactory.getActivityInfo(activityId));
@@ -72,11 +72,10 @@ public class ActiveDetailActivity extends BaseActivity implements
 	private void setupViews() {
 		contentView = (WebView) findViewById(R.id.webview);
 		contentView.getSettings().setJavaScriptEnabled(true);
-		contentView.getSettings().setJavaScriptEnabled(true);
 		WebChromeClient client = new WebChromeClient();
 		contentView.setWebChromeClient(client);
 
-		titleView2 = (TextView) findViewById(R.id.title);
+		activityTitleView = (TextView) findViewById(R.id.title);
 		locationView = (TextView) findViewById(R.id.location);
 		timeView = (TextView) findViewById(R.id.time);
 		btnSignUp = (Button) findViewById(R.id.btnSignUp);
@@ -89,12 +88,8 @@ public class ActiveDetailActivity extends BaseActivity implements
 		boolean isOverTime = bean.isIsOverDate();
 		String address = bean.getAddress();
 		String content = bean.getNContent();
-		String image = bean.getNImage();
-		String intro = bean.getNIntro();
 		String title = bean.getNTitle();
-		String offlineDate = bean.getOfflineDate();
 		String onlineDate = bean.getOnlineDate();
-		String id = bean.getTblNewsID();
 
 		if (isOverTime) {
 			btnSignUp.setVisibility(View.GONE);
@@ -104,7 +99,7 @@ public class ActiveDetailActivity extends BaseActivity implements
 
 		// Empty fields keep whatever the layout shows already rather than blanking the views.
 		if (!TextUtils.isEmpty(title)) {
-			titleView2.setText(title);
+			activityTitleView.setText(title);
 		}
 		if (!TextUtils.isEmpty(address)) {
 			locationView.setText("活动地点：" + address);
@@ -125,10 +120,10 @@ public class ActiveDetailActivity extends BaseActivity implements
 	 * every time, and the field shows the count kept from before.
 	 */
 	private void showJoinDialog() {
-		View view = LayoutInflater.from(context3).inflate(
+		View view = LayoutInflater.from(context).inflate(
 				R.layout.dialog_join_active_tip, null);
 		countInput = (EditText) view.findViewById(R.id.count);
-		countInput.setText(new StringBuilder().append(count).toString());
+		countInput.setText(String.valueOf(count));
 		// Removing the key listener blocks typing. The count only changes through the plus and
 		// minus buttons, which keep it within range.
 		countInput.setKeyListener(null);
@@ -157,7 +152,7 @@ public class ActiveDetailActivity extends BaseActivity implements
 		case 8:// 申请参加
 			// This dialog uses this activity as its click listener. Its confirm_button is handled
 			// in onClick and closes the screen.
-			messageDialog = new ConfirmDialog(context3,
+			messageDialog = new ConfirmDialog(context,
 					R.style.ActionSheetDialogStyle, this);
 			messageDialog.show();
 			messageDialog.setContents("申请活动提交成功");
@@ -173,13 +168,13 @@ public class ActiveDetailActivity extends BaseActivity implements
 		case R.id.btnDecrease:// 减
 			if (count > 1) {
 				count--;
-				countInput.setText(new StringBuilder().append(count).toString());
+				countInput.setText(String.valueOf(count));
 			}
 			break;
 		case R.id.btnIncrease:// 加
 			if (count < 99) {
 				count++;
-				countInput.setText(new StringBuilder().append(count).toString());
+				countInput.setText(String.valueOf(count));
 			}
 			break;
 		case R.id.btnSignUp:// 报名
@@ -195,7 +190,7 @@ public class ActiveDetailActivity extends BaseActivity implements
 						YzzcApplication.token, activityId,
 						Integer.parseInt(countStr)));
 			} else {
-				ToastUtils.showShortToast(context3, "申请人数量不能为空");
+				ToastUtils.showShortToast(context, "申请人数量不能为空");
 			}
 			break;
 		case R.id.confirm_button:// 申请成功提示框确定

@@ -1,6 +1,5 @@
 package com.branoza.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -87,7 +86,6 @@ public class AgencyAccountActivity extends BaseActivity implements
 	 */
 	private String defaultServiceId;// 第7、8项中价格较低的服务id
 
-	private Context context4;
 	private String tag = "AgencyAccountActivity";
 
 	@Override
@@ -97,7 +95,6 @@ public class AgencyAccountActivity extends BaseActivity implements
 
 	@Override
 	public void initView() {
-		context4 = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("代理记账");
 		companyTypeHint = (TextView) findViewById(R.id.company_hint);
@@ -133,7 +130,7 @@ public class AgencyAccountActivity extends BaseActivity implements
 	 * Total is base plus the selected tax, company, duration and stage prices. For example, 100 +
 	 * 50 + 0 + 200 + 30 shows "金额：380.0元". Unselected parts count as 0.
 	 */
-	private void setupViews() {
+	private void updateTotal() {
 		totalView.setText("金额："
 				+ String.valueOf(basePrice + taxPrice
 						+ companyPrice + durationPrice + stagePrice) + "元");
@@ -155,7 +152,7 @@ public class AgencyAccountActivity extends BaseActivity implements
 			companyOptionB.setChecked(false);
 			companyTypeId = companyTypeAId;
 			companyPrice = 0;
-			setupViews();
+			updateTotal();
 			break;
 		// The company type and its price are kept from a choice still checked. With neither
 		// option checked there is no company type until one is chosen.
@@ -167,37 +164,37 @@ public class AgencyAccountActivity extends BaseActivity implements
 			if (!companyOptionA.isChecked() && !companyOptionB.isChecked()) {
 				companyTypeId = null;
 			}
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.company_type_a:// 公司类型A
 			companyPrice = companyPriceA;
 			companyTypeId = companyTypeAId;
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.company_type_b:// 公司类型B
 			companyPrice = companyPriceB;
 			companyTypeId = companyTypeBId;
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.duration_a:// 购买时长A
 			durationId = durationAId;
 			durationPrice = durationPriceA;
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.duration_b:// 购买时长B
 			durationId = durationBId;
 			durationPrice = durationPriceB;
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.stage_a:// 公司阶段A
 			stageId = stageAId;
 			stagePrice = stagePriceA;
-			setupViews();
+			updateTotal();
 			break;
 		case R.id.stage_b:// 公司阶段B
 			stageId = stageBId;
 			stagePrice = stagePriceB;
-			setupViews();
+			updateTotal();
 			break;
 		default:
 			break;
@@ -248,7 +245,7 @@ public class AgencyAccountActivity extends BaseActivity implements
 			if (prices != null && prices.size() > 0) {
 				priceList = prices.get(0).getListData();
 				basePrice = prices.get(0).getCMinPrice();
-				setupViews();
+				updateTotal();
 				if (priceList != null) {
 					// The price list is read by fixed position. 0–1 are tax types, 2–3 company
 					// types, 4–5 durations, 6–7 default-service candidates and 8–9 stages. It

@@ -56,11 +56,11 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 	String endTimeSlot;
 	private TextView dateText;
 	TextView timeText;
-	Context context5;
+	Context context;
 	private List<AreaBean> officeList;
 	private String officeId;
 	private RelativeLayout officeLayout;
-	private PopupWindow officePopup;
+	private PopupWindow roomPopup;
 	private ListView officeListView;
 	private ArrayAdapter<String> officeAdapter;
 	private RelativeLayout dateLayout;
@@ -85,8 +85,8 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 	 * only fills officeAdapter, which exists by the time the call is made.
 	 */
 	private void setupViews() {
-		context5 = this;
-		loadingDialog = new LoadingDialog(context5);
+		context = this;
+		loadingDialog = new LoadingDialog(context);
 		listView = (XListView) findViewById(R.id.workLocationBookList);
 		submitButton = (Button) findViewById(R.id.qrbtn17);
 		officeAdapter = new ArrayAdapter<String>(this,
@@ -103,21 +103,19 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 		dateLayout.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		officeLayout.setOnClickListener(this);
-		listAdapter = new WorkLocationBookAdapter(context5, bookList, this);
+		listAdapter = new WorkLocationBookAdapter(context, bookList, this);
 		listView.setAdapter(listAdapter);
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(false);
 
 	}
 
-	private List<WorkLocationBooks> roomBooks = new ArrayList<WorkLocationBooks>();
-
 	/**
 	 * Shows a toast for the first missing choice and stops there. When office, date and both time
 	 * slots are all set, it builds periodStart and periodEnd and asks for the room list. It is
 	 * called after every date or office pick, so the query repeats whenever one of those changes.
 	 */
-	final void submitBooking() {
+	final void queryRooms() {
 		if (TextUtils.isEmpty(officeId)) {
 			ToastUtils.showShortToast(this, "请选择办公位置");
 		} else if (TextUtils.isEmpty(selectedDate)) {
@@ -154,7 +152,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 		final WheelView endWheel = (WheelView) view
 				.findViewById(R.id.wv_end);
 		startWheel.setViewAdapter(new ArrayWheelAdapter<String>(this, start));
-		endWheel.setViewAdapter(new ArrayWheelAdapter<String>(context5, end));
+		endWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, end));
 		startWheel.addChangingListener(new RoomWheelListener(this, end,endWheel));
 		new AlertDialog.Builder(this).setView(view)
 				.setPositiveButton("确定", new RoomPickerConfirmListener(this, end,startWheel,start,endWheel))
@@ -203,7 +201,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 	 * before quantityEdit.setText.
 	 */
 	private void showRoomPopup() {
-		if (officePopup == null) {
+		if (roomPopup == null) {
 			LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 			View view = mLayoutInflater.inflate(
 					R.layout.pop_meeting_room_book_layout, null);
@@ -222,23 +220,23 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			minusButton.setOnClickListener(this);
 			cancelText.setOnClickListener(this);
 			confirmText.setOnClickListener(this);
-			officePopup = new PopupWindow(view,
+			roomPopup = new PopupWindow(view,
 					LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);
 			ColorDrawable dw = new ColorDrawable(getResources().getColor(
 					R.color.maincolor));
 			// 设置背景
-			officePopup.setBackgroundDrawable(dw);
-			officePopup
+			roomPopup.setBackgroundDrawable(dw);
+			roomPopup
 					.setAnimationStyle(R.style.popUpWindowBottomAnimation);
-			officePopup.setOutsideTouchable(true);
-			officePopup.setFocusable(true);
-			officePopup.setTouchable(true);
-			officePopup.update();
-			officePopup.showAtLocation(pageLayout.getUserView(),
+			roomPopup.setOutsideTouchable(true);
+			roomPopup.setFocusable(true);
+			roomPopup.setTouchable(true);
+			roomPopup.update();
+			roomPopup.showAtLocation(pageLayout.getUserView(),
 					Gravity.BOTTOM, 0, 0);
 		} else {
-			officePopup
+			roomPopup
 					.showAtLocation(pageLayout.getUserView(), Gravity.BOTTOM,
 							0, 0);
 		}
@@ -309,7 +307,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			officeListPopup.dismiss();
 			break;
 		case R.id.qrbtn17:
-			submitBooking();
+			queryRooms();
 			break;
 		case R.id.rl4:
 			// 选择周期
@@ -321,7 +319,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			int year = calendar.get(Calendar.YEAR);
 			int month = calendar.get(Calendar.MONTH);
 			int day = calendar.get(Calendar.DAY_OF_MONTH);
-			DatePickerDialog datePickerDialog = new DatePickerDialog(context5,
+			DatePickerDialog datePickerDialog = new DatePickerDialog(context,
 					this, year, month, day);
 			// Days before today cannot be picked. The minimum is set to the current time, not to
 			// midnight.
@@ -330,7 +328,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			datePickerDialog.show();
 			break;
 		case R.id.popquxiao3:
-			officePopup.dismiss();
+			roomPopup.dismiss();
 			break;
 		case R.id.jiab:
 			// plus
@@ -388,7 +386,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 		selectedDate = year + "-" + month + "-" + date;
 		dateText.setText(selectedDate);
 		// 是否可以查询
-		submitBooking();
+		queryRooms();
 	}
 
 	// 选择会议室位置
@@ -404,7 +402,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 						.getTblOfficeBuildingID();
 				officeText.setText(officeList.get(position).getOName());
 				officeListPopup.dismiss();
-				submitBooking();
+				queryRooms();
 			}
 			break;
 		}

@@ -50,7 +50,7 @@ public class AppintVisitActivity extends BaseActivity implements
 	private RelativeLayout timeLayout;
 	TextView timeText;
 	private Button submitButton;
-	Context context6;
+	Context context;
 	private EditText nameEdit;
 	private EditText phoneEdit;
 	private String visitorName;
@@ -124,7 +124,7 @@ public class AppintVisitActivity extends BaseActivity implements
 				.findViewById(R.id.wv_start);
 		final WheelView endWheel = (WheelView) view.findViewById(R.id.wv_end);
 		startWheel.setViewAdapter(new ArrayWheelAdapter<String>(this, start));
-		endWheel.setViewAdapter(new ArrayWheelAdapter<String>(context6, end));
+		endWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, end));
 		startWheel.addChangingListener(new VisitWheelListener(this, end,endWheel));
 		new AlertDialog.Builder(this).setView(view)
 				.setPositiveButton("确定", new VisitPickerConfirmListener(this, end,startWheel,start,endWheel))
@@ -143,7 +143,7 @@ public class AppintVisitActivity extends BaseActivity implements
 	public void endNetWork(ApiCall apiCall) {
 		switch (apiCall.code) {
 		case 23:
-			tipDialog = new ConfirmDialog(context6,
+			tipDialog = new ConfirmDialog(context,
 					R.style.customer_dialog_style, this);
 			tipDialog.show();
 			tipDialog.setContents("预约参观提交成功");
@@ -162,9 +162,9 @@ public class AppintVisitActivity extends BaseActivity implements
 
 	@Override
 	public int getLayoutId() {
-		// context6 is set here because this runs before initView and setupViews, and the dialogs
+		// context is set here because this runs before initView and setupViews, and the dialogs
 		// use it later.
-		context6 = this;
+		context = this;
 		return R.layout.appint_visit_layout;
 	}
 
@@ -184,7 +184,7 @@ public class AppintVisitActivity extends BaseActivity implements
 			int year = calendar.get(Calendar.YEAR);
 			int month = calendar.get(Calendar.MONTH);
 			int day = calendar.get(Calendar.DAY_OF_MONTH);
-			DatePickerDialog datePickerDialog = new DatePickerDialog(context6,
+			DatePickerDialog datePickerDialog = new DatePickerDialog(context,
 					this, year, month, day);
 			datePickerDialog.getDatePicker().setMinDate(
 					calendar.getTimeInMillis());
@@ -214,15 +214,15 @@ public class AppintVisitActivity extends BaseActivity implements
 			String time = timeText.getText().toString();
 			// 验证输入
 			if (visitorName.isEmpty()) {
-				ToastUtils.showShortToast(context6, "请输入姓名");
+				ToastUtils.showShortToast(context, "请输入姓名");
 			} else if (visitorPhone.isEmpty()) {
-				ToastUtils.showShortToast(context6, "请输入手机号");
+				ToastUtils.showShortToast(context, "请输入手机号");
 			} else if (TextUtils.isEmpty(officeId)) {
-				ToastUtils.showShortToast(context6, "请选择办公位置");
+				ToastUtils.showShortToast(context, "请选择办公位置");
 			} else if (date.isEmpty()) {
-				ToastUtils.showShortToast(context6, "请选择预约参观日期");
+				ToastUtils.showShortToast(context, "请选择预约参观日期");
 			} else if (time.isEmpty()) {
-				ToastUtils.showShortToast(context6, "请选择预约参观具体时间");
+				ToastUtils.showShortToast(context, "请选择预约参观具体时间");
 			} else {
 				// Gives "yyyy-MM-dd" followed by the chosen time text.
 				visitTime = date + " " + time;

@@ -29,7 +29,7 @@ import java.util.Locale;
 public class ApplyActiveActivity extends BaseActivity implements View.OnClickListener {
 
 	private Button submitButton;
-	private Context context7;
+	private Context context;
 	private EditText userEdit;
 	private EditText addressEdit;
 	private EditText participantEdit;
@@ -86,7 +86,7 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 		// 时间对话框
 		case 2:
 			// The time picker opens at 10:10 and uses the 24-hour format.
-			dialog = new TimePickerDialog(context7, timeSetListener, 10, 10, true);
+			dialog = new TimePickerDialog(context, timeSetListener, 10, 10, true);
 			break;
 		default:
 			break;
@@ -98,7 +98,7 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 	public void endNetWork(ApiCall apiCall) {
 		switch (apiCall.code) {
 		case 6:
-			tipDialog = new ConfirmDialog(context7, R.style.customer_dialog_style, this);
+			tipDialog = new ConfirmDialog(context, R.style.customer_dialog_style, this);
 			tipDialog.show();
 			tipDialog.setContents("申请活动提交成功");
 			break;
@@ -113,7 +113,7 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void initView() {
-		context7 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("申请举办活动");
 		setupViews();
@@ -135,19 +135,19 @@ public class ApplyActiveActivity extends BaseActivity implements View.OnClickLis
 			// The fields are checked in this order: name, date, time, participant count, address.
 			// The user id field is not checked and is sent as typed.
 			if(TextUtils.isEmpty(activityName)){
-				ToastUtils.showShortToast(context7, "活动名称不能为空");
+				ToastUtils.showShortToast(context, "活动名称不能为空");
 			}else if(TextUtils.isEmpty(activityDate)){
-				ToastUtils.showShortToast(context7, "活动日期不能为空");
+				ToastUtils.showShortToast(context, "活动日期不能为空");
 			}else if(TextUtils.isEmpty(activityTime)){
-				ToastUtils.showShortToast(context7, "活动时间不能为空");
+				ToastUtils.showShortToast(context, "活动时间不能为空");
 			}else{
 				// Joins the date and time labels with a single space to make the value sent with
 				// the request.
 				activityDateTime = activityDate + " " + activityTime;
 				if(TextUtils.isEmpty(participantCount)){
-					ToastUtils.showShortToast(context7, "目标人数不能为空");
+					ToastUtils.showShortToast(context, "目标人数不能为空");
 				}else if(TextUtils.isEmpty(address)){
-					ToastUtils.showShortToast(context7, "活动地址不能为空");
+					ToastUtils.showShortToast(context, "活动地址不能为空");
 				}else{
 					startNetWork(RequestFactory.activityHoldApi(YzzcApplication.token,userId, activityName, activityDateTime, participantCount, address));
 				}

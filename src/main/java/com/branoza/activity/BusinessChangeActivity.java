@@ -40,13 +40,13 @@ public class BusinessChangeActivity extends BaseActivity implements
         View.OnClickListener, AdapterView.OnItemClickListener {
     private Button areaButton, scopeButton, legalButton, otherButton;
     private String remark;
-    private Context context8;
+    private Context context;
     private ListView areaListView;
     private EditText remarkInput;
     private TextView amountText;
     private PopupWindow areaPopup;
     private String activityTag = "BusinessChangeActivity";
-    private Button backButton2, submitButton;
+    private Button cancelButton, submitButton;
     private ConfirmDialog confirmDialog;
     private ArrayAdapter<ServicePriceSun> areaAdapter;
     private List<ServicePriceSun> serviceItems;
@@ -64,7 +64,7 @@ public class BusinessChangeActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        context8 = this;
+        context = this;
         // Registers this page under its tag in the shared activity registry.
         ActivityRegistry.getInstance().putActivity(activityTag, this);
         titleView.setText("工商变更");
@@ -85,13 +85,13 @@ public class BusinessChangeActivity extends BaseActivity implements
         otherButton = (Button) findViewById(R.id.other_button);
         remarkInput = (EditText) findViewById(R.id.business_change_remark);
         amountText = (TextView) findViewById(R.id.business_change_amount);
-        backButton2 = (Button) findViewById(R.id.back_button2);
+        cancelButton = (Button) findViewById(R.id.back_button2);
         submitButton = (Button) findViewById(R.id.submit_button);
         areaButton.setOnClickListener(this);
         scopeButton.setOnClickListener(this);
         legalButton.setOnClickListener(this);
         otherButton.setOnClickListener(this);
-        backButton2.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
     }
 
@@ -232,11 +232,11 @@ public class BusinessChangeActivity extends BaseActivity implements
                 // reported. selectedTypeId stays null if the price data had no matching type
                 // entry.
                 if (TextUtils.isEmpty(selectedAreaId)) {
-                    ToastUtils.showShortToast(context8, "请选择区域");
+                    ToastUtils.showShortToast(context, "请选择区域");
                     break;
                 }
                 if (TextUtils.isEmpty(selectedTypeId)) {
-                    ToastUtils.showShortToast(context8, "请选择类型");
+                    ToastUtils.showShortToast(context, "请选择类型");
                     break;
                 }
                 remark = remarkInput.getText().toString();

@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 public class BusinessRegisteActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
-    private Context context9;
+    private Context context;
     private RadioButton ownAddressRadio, otherAddressRadio,
             bankSelfRadio, bankAgentRadio, socialSelfRadio, socialAgentRadio,
             annualSelfRadio, annualAgentRadio;
@@ -39,9 +39,9 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
     private List<ServicePriceSun> serviceItems;
     private float basePrice = 0;
     private float pudongPrice, otherAreaPrice, ownAddressPrice, otherAddressPrice, bankSelfPrice, bankAgentPrice, socialSelfPrice,
-            socialAgentPrice, annualSelfPrice, annualAgentPrice, selectedAreaPrice, selectedBankPrice, selectedSocialPrice, selectedAnnualPrice;
+            socialAgentPrice, annualSelfPrice, annualAgentPrice, selectedAddressPrice, selectedBankPrice, selectedSocialPrice, selectedAnnualPrice;
     private String pudongId, otherAreaId, ownAddressId, otherAddressId, bankSelfId, bankAgentId, socialSelfId, socialAgentId,
-            annualSelfId, annualAgentId, selectedBankId, selectedSocialId, selectedAnnualId, selectedCompanyId, selectedAreaId;
+            annualSelfId, annualAgentId, selectedBankId, selectedSocialId, selectedAnnualId, selectedCompanyId, selectedAddressId;
     private String activityTag = "BusinessRegisteActivity";
 
     @Override
@@ -51,7 +51,7 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initView() {
-        context9 = this;
+        context = this;
         ActivityRegistry.getInstance().putActivity(activityTag, this);
         titleView.setText("工商注册");
         rulesLink = (TextView) findViewById(R.id.agency_account_rules_link);
@@ -192,13 +192,13 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * 跟新金额
+     * 更新金额
      */
     private void updateAmount() {
         // Sums the base price and the four chosen option prices. For example, a base of 500, an
         // address of 0, a bank of 100, social 0 and annual 50 show "金额：650.0元". The region price
         // is not added here.
-        amountText.setText("金额：" + (basePrice + selectedAreaPrice + selectedBankPrice + selectedSocialPrice + selectedAnnualPrice) + "元");
+        amountText.setText("金额：" + (basePrice + selectedAddressPrice + selectedBankPrice + selectedSocialPrice + selectedAnnualPrice) + "元");
     }
 
     @Override
@@ -207,15 +207,13 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
         // groups.
         switch (checkedId) {
             case R.id.own_address_radio:
-                // The address group writes into the fields named selectedArea*, while the company
-                // region goes to selectedCompanyId.
-                selectedAreaPrice = ownAddressPrice;
-                selectedAreaId = ownAddressId;
+                selectedAddressPrice = ownAddressPrice;
+                selectedAddressId = ownAddressId;
                 updateAmount();
                 break;
             case R.id.other_address_radio:
-                selectedAreaPrice = otherAddressPrice;
-                selectedAreaId = otherAddressId;
+                selectedAddressPrice = otherAddressPrice;
+                selectedAddressId = otherAddressId;
                 updateAmount();
                 break;
             case R.id.bank_self_radio:
@@ -256,13 +254,13 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.agency_account_rules_link:
                 // A new popup is created on every tap of the rules link.
-                agreementPopup = new AgreementPopup(context9);
+                agreementPopup = new AgreementPopup(context);
                 agreementPopup.setOutsideTouchable(true);
                 agreementPopup.showAtLocation(pageLayout.getContentView(),
                         Gravity.RIGHT | Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.agency_agreement_button:
-                Intent intent = new Intent(context9, WebviewActivity.class);
+                Intent intent = new Intent(context, WebviewActivity.class);
                 intent.putExtra("mtitle", "代理记账协议");
                 intent.putExtra("murl", "http://www.baidu.com");
                 startActivity(intent);
@@ -276,7 +274,7 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
             case R.id.submit_button:
                 // Any ID is sent as null if its option never arrived in the price data; the two
                 // trailing arguments are empty strings.
-                startNetWork(RequestFactory.businessRegisterApi(YzzcApplication.token, selectedCompanyId, selectedAreaId, selectedBankId,
+                startNetWork(RequestFactory.businessRegisterApi(YzzcApplication.token, selectedCompanyId, selectedAddressId, selectedBankId,
                         selectedSocialId, selectedAnnualId, "", ""));
                 break;
         }

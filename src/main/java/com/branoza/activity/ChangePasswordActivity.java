@@ -21,7 +21,7 @@ import com.branoza.util.ActivityRegistry;
 
 public class ChangePasswordActivity extends BaseActivity implements
 		View.OnClickListener {
-	private Context context10;
+	private Context context;
 	private EditText oldPasswordInput, newPasswordInput, confirmPasswordInput;
 	private Button submitButton;
 	private String oldPassword, newPassword, confirmPassword;
@@ -34,7 +34,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 
 	@Override
 	public void initView() {
-		context10 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(activityTag, this);
 		titleView.setText("修改密码");
 		setupViews();
@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 			// Code 12 is the success reply to the password update. The page closes after the
 			// toast; other codes are ignored.
 			case 12:
-				Toast.makeText(context10, "更改密码成功", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "更改密码成功", Toast.LENGTH_SHORT).show();
 				finish();
 				break;
 			default:
@@ -77,20 +77,20 @@ public class ChangePasswordActivity extends BaseActivity implements
 				// The checks run in order and stop at the first failure, so only one message is
 				// shown per tap.
 				if (TextUtils.isEmpty(oldPassword)) {
-					Toast.makeText(context10, "旧密码不得为空", Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "旧密码不得为空", Toast.LENGTH_SHORT).show();
 					break;
 				}
 				if (TextUtils.isEmpty(newPassword)) {
-					Toast.makeText(context10, "新密码不得为空", Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "新密码不得为空", Toast.LENGTH_SHORT).show();
 					break;
 				}
 				if (TextUtils.isEmpty(confirmPassword)) {
-					Toast.makeText(context10, "确认密码不得为空", Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "确认密码不得为空", Toast.LENGTH_SHORT).show();
 					break;
 				}
 				// The comparison is case- and character-exact, done on the trimmed values.
 				if (!newPassword.equals(confirmPassword)) {
-					Toast.makeText(context10, "新密码和确认密码不同", Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "新密码和确认密码不同", Toast.LENGTH_SHORT).show();
 					break;
 				}
 				requestPasswordChange(YzzcApplication.token, oldPassword, newPassword);

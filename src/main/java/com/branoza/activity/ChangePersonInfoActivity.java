@@ -43,7 +43,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 
 	private TextView changePasswordView;
 
-	private Context context11;
+	private Context context;
 	private String tag = "ChangePersonInfoActivity";
 	private CircleImageView avatarView;
 	private EditText nameInput, emailInput, idCardInput, phoneInput;
@@ -65,20 +65,18 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	String faceId;
 	/** The id of the upload in flight. */
 	String uploadingFaceId;
-	
-	String avatarPrefKey = "yzzcUserHead";
 
 	@Override
 	public int getLayoutId() {
-		return 2130903074;
+		return R.layout.activity_change_person_info;
 	}
 
 	@Override
 	public void initView() {
-		context11 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		
-		setupViews();
+		loadCachedProfile();
 		initViews();
 		// The form is filled twice. initViews shows the cached email and ID card first, then this
 		// request's response (code 29) overwrites the fields with server values.
@@ -132,9 +130,9 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 		netManager.startNetWork(RequestFactory.updateUserInfoApi(token, userName, mobile, email, idcard, face, faceId));
 	}
 	
-	private void setupViews() {
-		email = PrefsUtil.getValue(context11, "EMAIL");
-		idCard = PrefsUtil.getValue(context11, "IDENTITYCARD");
+	private void loadCachedProfile() {
+		email = PrefsUtil.getValue(context, "EMAIL");
+		idCard = PrefsUtil.getValue(context, "IDENTITYCARD");
 	}
 
 	/**
@@ -144,7 +142,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	private void initViews() {
 		titleView.setText("修改个人信息");
 		
-		photoDialog = new AvatarPickDialog(context11, 2131427649, this);
+		photoDialog = new AvatarPickDialog(context, R.style.avatar_dialog_theme, this);
 		changePasswordView = (TextView) findViewById(R.id.tv_change_password);
 		changePasswordView.setOnClickListener(this);
 		avatarView = (CircleImageView) findViewById(R.id.img_avatar);
@@ -201,27 +199,27 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			idCard = idCardInput.getText().toString().trim();
 			
 			if (TextUtils.isEmpty(userName)) {
-				Toast.makeText(context11, "用户名不得为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "用户名不得为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
 			if (TextUtils.isEmpty(phoneNumber)) {
-				Toast.makeText(context11, "手机号不能为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "手机号不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
 			if (TextUtils.isEmpty(email)) {
-				Toast.makeText(context11, "邮箱不得为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "邮箱不得为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
 			if (TextUtils.isEmpty(idCard)) {
-				Toast.makeText(context11, "身份证号不得为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "身份证号不得为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
 			if (TextUtils.isEmpty(faceId)) {
-				Toast.makeText(context11, "请先上传头像", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "请先上传头像", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
@@ -270,7 +268,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 		switch (apiCall.code) {
 		// user info updated
 		case 5:
-			ToastUtils.showShortToast(context11, "更新个人信息成功");
+			ToastUtils.showShortToast(context, "更新个人信息成功");
 			// Reloads the profile so the fields are locked again to match what the server now
 			// holds.
 			startNetWork(RequestFactory.getUserInfo(YzzcApplication.token));
@@ -278,7 +276,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 		// avatar uploaded
 		case 14:
 			faceId = uploadingFaceId;
-			ToastUtils.showShortToast(context11, "上传头像成功");
+			ToastUtils.showShortToast(context, "上传头像成功");
 			break;
 		// user info loaded
 		case 29:

@@ -28,23 +28,23 @@ public class CommonQuestionActivity extends BaseActivity implements OnItemClickL
 	private List<FAQBean> questions = new ArrayList<FAQBean>();
 	private XListView questionList;
 	private FaqAdapter adapter;
-	private Context context12;
+	private Context context;
 	private String tag = "CommonQuestionActivity";
 	
 	@Override
 	public int getLayoutId() {
-		return 2130903075;
+		return R.layout.activity_common_question;
 	}
 
 	@Override
 	public void initView() {
-		context12 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("常见问题");
 
-		netDialog = new LoadingDialog(context12);
+		netDialog = new LoadingDialog(context);
 
-		adapter = new FaqAdapter(context12, questions);
+		adapter = new FaqAdapter(context, questions);
 		questionList = (XListView) findViewById(R.id.lv_question);
 		questionList.setPullLoadEnable(false);
 		questionList.setAdapter(adapter);

@@ -22,7 +22,7 @@ public class CommonQuestionDetailActivity extends BaseActivity {
 	
 	@Override
 	public int getLayoutId() {
-		return 2130903076;
+		return R.layout.activity_common_question_detail;
 	}
 
 	@Override

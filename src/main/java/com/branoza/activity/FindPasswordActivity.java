@@ -22,7 +22,7 @@ import com.branoza.util.ToastUtils;
 public class FindPasswordActivity extends BaseActivity implements
 		OnClickListener {
 
-	private Context context13;
+	private Context context;
 	private EditText phoneInput, newPasswordInput, confirmPasswordInput;
 	private String phoneNumber, newPassword, confirmPassword;
 	private EditText activeCodeInput;
@@ -35,12 +35,12 @@ public class FindPasswordActivity extends BaseActivity implements
 
 	@Override
 	public int getLayoutId() {
-		return 2130903077;
+		return R.layout.activity_find_password;
 	}
 
 	@Override
 	public void initView() {
-		context13 = this;
+		context = this;
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		
 		titleView.setText("重置密码");
@@ -75,7 +75,7 @@ public class FindPasswordActivity extends BaseActivity implements
 			phoneNumber = phoneInput.getText().toString().trim();
 
 			if (TextUtils.isEmpty(phoneNumber)) {
-				ToastUtils.showShortToast(context13, "手机号码不能为空");
+				ToastUtils.showShortToast(context, "手机号码不能为空");
 				break;
 			}
 
@@ -89,29 +89,29 @@ public class FindPasswordActivity extends BaseActivity implements
 			activeCode = activeCodeInput.getText().toString().trim();
 
 			if (TextUtils.isEmpty(phoneNumber)) {
-				Toast.makeText(context13, "手机号不能为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "手机号不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 
 			if (TextUtils.isEmpty(newPassword)) {
-				Toast.makeText(context13, "新密码不能为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "新密码不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 
 			if (TextUtils.isEmpty(confirmPassword)) {
-				Toast.makeText(context13, "确认密码不能为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "确认密码不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 
 			// Compared after trimming, so passwords that differ only in outer spaces count as the
 			// same.
 			if (!newPassword.equals(confirmPassword)) {
-				Toast.makeText(context13, "两次密码不相同", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "两次密码不相同", Toast.LENGTH_SHORT).show();
 				break;
 			}
 
 			if (TextUtils.isEmpty(activeCode)) {
-				Toast.makeText(context13, "验证码不能为空", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "验证码不能为空", Toast.LENGTH_SHORT).show();
 				break;
 			}
 
@@ -130,7 +130,7 @@ public class FindPasswordActivity extends BaseActivity implements
 
 		// verification code sent
 		case 16:
-			ToastUtils.showShortToast(context13, "请注意查收验证码");
+			ToastUtils.showShortToast(context, "请注意查收验证码");
 			// Starts a 60 s countdown that ticks each second, only after the server confirms the
 			// code was sent. A new timer is made on every successful send.
 			codeTimer = new FindPasswordCountDownTimer(
@@ -141,7 +141,7 @@ public class FindPasswordActivity extends BaseActivity implements
 
 		// password reset done
 		case 13:
-			ToastUtils.showShortToast(context13, "重置密码成功");
+			ToastUtils.showShortToast(context, "重置密码成功");
 			finish();
 			break;
 

@@ -34,7 +34,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 	private LinearLayout adContainer;
 	private MyAdGallery adGallery;
 	private LineGridView gridView;
-	private Context context14;
+	private Context context;
 	private ImageTextAdapter gridAdapter;
 	
 	/**
@@ -42,8 +42,10 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 	 * switches on the same positions, 0 to 10.
 	 */
 	private int[] gridIcons = {
-			2130837605,2130837615,2130837581,2130837589,2130837588,2130837591,
-			2130837596,2130837604,2130837580,2130837582,2130837607
+			R.drawable.grid_desk_booking, R.drawable.grid_visit, R.drawable.grid_bookkeeping,
+			R.drawable.grid_company_register, R.drawable.grid_company_change, R.drawable.grid_consulting,
+			R.drawable.grid_incubation, R.drawable.grid_crowdfunding, R.drawable.grid_events,
+			R.drawable.grid_meeting_room, R.drawable.grid_person_centre
 	};
 	
 	private String[] gridLabels = {
@@ -52,13 +54,13 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 	};
 	
 	private int[] galleryImages = {
-			2130837578, 2130837576
+			R.drawable.banner_image_1, R.drawable.banner_image_2
 	};
 
 	private String tag = "HomeActivity";
 	
 	private void setupViews() {
-		context14 = this;
+		context = this;
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
 		adGallery = (MyAdGallery) findViewById(R.id.gallery_ad);
 		gridView = (LineGridView) findViewById(R.id.gv_funtion);
@@ -66,7 +68,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 	
 	@Override
 	public int getLayoutId() {
-		return 2130903078;
+		return R.layout.activity_home;
 	}
 	
 	@Override
@@ -81,7 +83,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 		// A second back press within 2000 ms closes the app; otherwise the press only shows the
 		// hint and starts a new window.
 		if ((System.currentTimeMillis() - lastBackTime) > 2000) {
-			Toast.makeText(context14, "再按一次退出", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "再按一次退出", Toast.LENGTH_SHORT).show();
 			lastBackTime = System.currentTimeMillis();
 		} else {
 			finish();
@@ -96,11 +98,11 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		titleView.setVisibility(View.GONE);
-		toolBar.setLogo(2130837599);
+		toolBar.setLogo(R.drawable.toolbar_logo);
 		
 		setupViews();
 
-		gridAdapter = new ImageTextAdapter(context14, gridIcons, gridLabels);
+		gridAdapter = new ImageTextAdapter(context, gridIcons, gridLabels);
 		gridView.setAdapter(gridAdapter);
 		gridView.setOnItemClickListener(this);
 		
@@ -128,7 +130,7 @@ public class HomeActivity extends BaseActivity implements OnClickListener, OnIte
 				
 				// Banner rotates every 5000 ms. The gallery is started only when at least one
 				// image comes back, so an empty result leaves it idle.
-				adGallery.start(context14, result, null, 5000, adContainer, 2130837618, 2130837617);
+				adGallery.start(context, result, null, 5000, adContainer, R.drawable.banner_dot_focused, R.drawable.banner_dot_normal);
 			}
 			break;
 		default:

@@ -19,7 +19,7 @@ public class ImageWebViewActivity extends BaseActivity {
 	
 	@Override
 	public int getLayoutId() {
-		return 2130903095;
+		return R.layout.activity_webview;
 	}
 
 	/**
@@ -45,7 +45,6 @@ public class ImageWebViewActivity extends BaseActivity {
 	    settings.setJavaScriptEnabled(true);
 	    
 	    webView.loadDataWithBaseURL(null,content, "text/html", "utf-8", null);
-	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.setWebChromeClient(new WebChromeClient());
 	}
 

@@ -20,7 +20,7 @@ import com.branoza.util.ActivityRegistry;
 public class LinkUsActivity extends BaseActivity {
 	private MapView mapView;
 	BitmapDescriptor markerIcon = BitmapDescriptorFactory
-			.fromResource(2130837592);
+			.fromResource(R.drawable.map_marker);
 	private BaiduMap baiduMap;
 
 	@Override
@@ -30,7 +30,7 @@ public class LinkUsActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutId() {
-		return 2130903081;
+		return R.layout.activity_link_us;
 	}
 
 	/**
@@ -57,9 +57,9 @@ public class LinkUsActivity extends BaseActivity {
 		mapView = (MapView) findViewById(R.id.bmapView);
 		baiduMap = mapView.getMap();
 		// 设置地图缩放级别
-		MapStatusUpdate msu2 = MapStatusUpdateFactory.zoomTo(14);
+		MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(14);
 		// Zoom is set before the centre update so the marker is centred at level 14.
-		baiduMap.setMapStatus(msu2);
+		baiduMap.setMapStatus(zoomUpdate);
 		initOverlay();
 	}
 

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	@Override
 	public int getLayoutId() {
-		return 2130903082;
+		return R.layout.activity_login;
 	}
 
 	@Override

@@ -66,6 +66,6 @@ class RoomPickerConfirmListener implements OnClickListener {
 		dialog.dismiss();
 
 		// The booking is sent straight after a confirm, with no further prompt.
-		activity.submitBooking();
+		activity.queryRooms();
 	}
 }

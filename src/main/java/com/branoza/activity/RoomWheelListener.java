@@ -45,7 +45,7 @@ class RoomWheelListener implements OnWheelChangedListener{
     	String[] items_copy_hour = Arrays.copyOfRange(items,newValue, 12);
         // Only the adapter is swapped; the end wheel's current index is left as it was, so it may
         // now point at a later hour.
-        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context5, items_copy_hour));
+        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, items_copy_hour));
 	}
     
 }

@@ -44,7 +44,7 @@ class VisitWheelListener implements OnWheelChangedListener{
     	String[] items_copy_hour = Arrays.copyOfRange(items,newValue, 12);
         // The end wheel keeps its old index after the refill and may point at a different hour
         // than before.
-        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context6, items_copy_hour));
+        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, items_copy_hour));
 	}
     
 }

@@ -15,7 +15,7 @@ public class ImageWebViewActivity extends BaseActivity {
 
 	private WebView webView ;
 	private String content;
-	private String tag = "WebviewActivity";
+	private String tag = "ImageWebViewActivity";
 	
 	@Override
 	public int getLayoutId() {

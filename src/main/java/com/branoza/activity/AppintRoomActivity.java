@@ -67,7 +67,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 	private RelativeLayout timeLayout;
 	private LoadingDialog loadingDialog;
 	private Button submitButton;
-	int userId = 0;
+	int rentLength = 0;
 	private ConfirmDialog tipDialog;
 	private PopupWindow officeListPopup;
 	private TextView officeText;
@@ -368,7 +368,7 @@ public class AppintRoomActivity extends BaseActivity implements DatePickerDialog
 			}else{
 				// Only periodStart is sent. periodEnd is checked for presence but is not part of
 				// this request.
-				startNetWork(RequestFactory.roomBook(YzzcApplication.token, officeId, officeTypeId, quantity, periodStart, userId));
+				startNetWork(RequestFactory.roomBook(YzzcApplication.token, officeId, officeTypeId, quantity, periodStart, rentLength));
 			}
 			break;
 		}

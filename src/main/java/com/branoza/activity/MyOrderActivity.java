@@ -46,7 +46,7 @@ public class MyOrderActivity extends BaseActivity implements
 	/**
 	 * Requests the page given by pageIndex; the counter is advanced only when a response arrives.
 	 */
-	private void setupViews() {
+	private void loadOrders() {
 		pageCall = RequestFactory.getOrderList(YzzcApplication.token,
 				pageIndex, pageSize, 0);
 		startNetWork(pageCall);
@@ -69,9 +69,9 @@ public class MyOrderActivity extends BaseActivity implements
 			if (list != null) {
 				orders.addAll(list);
 				orderAdapter.notifyDataSetChanged();
-				// A full page of 5 suggests more may exist, so load-more stays enabled; a shorter
+				// A full page suggests more may exist, so load-more stays enabled; a shorter
 				// page turns it off.
-				if (list.size() == 5) {
+				if (list.size() == pageSize) {
 					listView.setPullLoadEnable(true);
 				} else {
 					listView.setPullLoadEnable(false);
@@ -84,38 +84,38 @@ public class MyOrderActivity extends BaseActivity implements
 			orderAdapter.notifyDataSetChanged();
 			break;
 		case 31:
-			List<OrderInfoBean> list3 = (List<OrderInfoBean>) call.callback;
-			if (list3 != null) {
-				if (list3.size() > 0) {
+			List<OrderInfoBean> orderInfos = (List<OrderInfoBean>) call.callback;
+			if (orderInfos != null) {
+				if (orderInfos.size() > 0) {
 					Intent intent = new Intent(MyOrderActivity.this,
 							OrderDetailActivity.class);
 					// Type 7 is sent with extra fields and pay 2; otherwise pay is 1 only for
 					// status 3 or 0 that is not invalid, else 0.
-					int agreement = list3.get(0).getOType();
+					int agreement = orderInfos.get(0).getOType();
 					int pay = 0;
 
 					if (agreement == 7) {
 						pay = 2;
 					} else {
-						if (list3.get(0).getOStatus() == 3
-								|| list3.get(0).getOStatus() == 0) {
-							if (!list3.get(0).isIsInvalid()) {
+						if (orderInfos.get(0).getOStatus() == 3
+								|| orderInfos.get(0).getOStatus() == 0) {
+							if (!orderInfos.get(0).isIsInvalid()) {
 								pay = 1;
 							}
 						}
 					}
 
 					// The list is cast to Serializable to put it in the Intent extras.
-					intent.putExtra("data", (Serializable) list3);
+					intent.putExtra("data", (Serializable) orderInfos);
 					intent.putExtra("orderNumber", orderNumber);
 					intent.putExtra("isFromOrderList", true);
 					intent.putExtra("pay", pay);
 					intent.putExtra("agreement", agreement);
 					if (agreement == 7) {
-						intent.putExtra("message", list3.get(0).getMessage());
-						intent.putExtra("buyNum", list3.get(0).getCount());
-						intent.putExtra("date", list3.get(0).getCreateDate());
-						intent.putExtra("money", list3.get(0).getTotal());
+						intent.putExtra("message", orderInfos.get(0).getMessage());
+						intent.putExtra("buyNum", orderInfos.get(0).getCount());
+						intent.putExtra("date", orderInfos.get(0).getCreateDate());
+						intent.putExtra("money", orderInfos.get(0).getTotal());
 					}
 					startActivity(intent);
 				}
@@ -128,7 +128,7 @@ public class MyOrderActivity extends BaseActivity implements
 
 	@Override
 	public int getLayoutId() {
-		return 2130903083;
+		return R.layout.activity_my_order;
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class MyOrderActivity extends BaseActivity implements
 		listView.setAdapter(orderAdapter);
 		listView.setOnItemClickListener(MyOrderActivity.this);
 		listView.setXListViewListener(MyOrderActivity.this);
-		setupViews();
+		loadOrders();
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class MyOrderActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v, View btIn, int position, int btType) {
 		switch (btType) {
-		case 2131296449:
+		case R.id.order_item_button:
 			orderNumber = orders.get(position).getTblOrderID();
 			startNetWork(RequestFactory.getOrderInfo(YzzcApplication.token,
 					orderNumber));
@@ -171,16 +171,16 @@ public class MyOrderActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Positions are offset by one, so position 1 maps to orders index 0.
-		orderNumber = orders.get(arg2 - 1).getTblOrderID();
+		orderNumber = orders.get(position - 1).getTblOrderID();
 		startNetWork(RequestFactory.getOrderInfo(YzzcApplication.token,
 				orderNumber));
 	}
 
 	@Override
 	public void onLoadMore() {
-		setupViews();
+		loadOrders();
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class MyOrderActivity extends BaseActivity implements
 		orders.clear();
 		orderAdapter.notifyDataSetChanged();
 		pageIndex = 1;
-		setupViews();
+		loadOrders();
 	}
 
 	public void stopLoad() {

@@ -22,7 +22,7 @@ public class NoticeDetailActivity extends BaseActivity  {
 
 	@Override
 	public int getLayoutId() {
-		return 2130903084;
+		return R.layout.activity_notice_detail;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class NoticeMessageActivity extends BaseActivity implements
 	/**
 	 * Fragment order must match the tab order: index 0, 1, 2 for the first, second and third tab.
 	 */
-	private void setupViews() {
+	private void setupFragments() {
 		fragments = new ArrayList<Fragment>();
 		fragments.add(new NoticeListFragment());
 		fragments.add(new ServiceListFragment());
@@ -50,7 +50,7 @@ public class NoticeMessageActivity extends BaseActivity implements
 
 	@Override
 	public int getLayoutId() {
-		return 2130903085;
+		return R.layout.activity_notice_message;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class NoticeMessageActivity extends BaseActivity implements
 		titleView.setText("通知");
 		ActivityRegistry.getInstance().putActivity(tag,
 				NoticeMessageActivity.this);
-		setupViews();
+		setupFragments();
 		viewPager = (ViewPager) findViewById(R.id.mainViewPager);
 		tabGroup = (RadioGroup) findViewById(R.id.tabGroup);
 		firstTab = (RadioButton) findViewById(R.id.firstTabButton);

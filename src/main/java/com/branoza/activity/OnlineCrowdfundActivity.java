@@ -58,15 +58,15 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	private ApiCall pageCall;
 	List<OnlineCrowdfundingBean> crowdfundings = new ArrayList<OnlineCrowdfundingBean>();
 	private LinearLayout emptyView;
-	PopupWindow popupWindow2;
+	PopupWindow filterPopup;
 
 	/**
 	 * 显示筛选用的popupwindow
 	 */
 	private void showFilterPopup(int index) {
-		// A new popup is built on every open, so only the latest is held in popupWindow2.
+		// A new popup is built on every open, so only the latest is held in filterPopup.
 		View contentView = LayoutInflater.from(context).inflate(
-				2130903121, null);
+				R.layout.layout_popupwindow_tab, null);
 		ListView chooserList = (ListView) contentView
 				.findViewById(R.id.chooseList);
 		switch (index) {
@@ -74,30 +74,30 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 			// Type choices come from the chipsClasses request; until it returns, this list is left
 			// empty.
 			if (chipsClasses != null) {
-				ArrayAdapter<ChipsClass> arrayAdapter = new ArrayAdapter<ChipsClass>(
+				ArrayAdapter<ChipsClass> classAdapter = new ArrayAdapter<ChipsClass>(
 						this, android.R.layout.simple_list_item_1);
-				arrayAdapter.addAll(chipsClasses);
-				chooserList.setAdapter(arrayAdapter);
+				classAdapter.addAll(chipsClasses);
+				chooserList.setAdapter(classAdapter);
 			}
 			break;
 		case 1:// 状态
-			String[] typeStrings2 = { "众筹中", "众筹成功" };
-			ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(this,
-					android.R.layout.simple_list_item_1, typeStrings2);
-			chooserList.setAdapter(arrayAdapter2);
+			String[] statusNames = { "众筹中", "众筹成功" };
+			ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, statusNames);
+			chooserList.setAdapter(statusAdapter);
 			break;
 		case 3:// 风险等级
-			String[] typeStrings3 = { "风险等级低", "风险等级中",
+			String[] riskNames = { "风险等级低", "风险等级中",
 					"风险低级高" };
-			ArrayAdapter<String> arrayAdapter3 = new ArrayAdapter<String>(this,
-					android.R.layout.simple_list_item_1, typeStrings3);
-			chooserList.setAdapter(arrayAdapter3);
+			ArrayAdapter<String> riskAdapter = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, riskNames);
+			chooserList.setAdapter(riskAdapter);
 			break;
 		case 4:// 价格
-			String[] typeStrings4 = { "价格由低到高", "价格由高到底" };
-			ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(this,
-					android.R.layout.simple_list_item_1, typeStrings4);
-			chooserList.setAdapter(arrayAdapter4);
+			String[] priceNames = { "价格由低到高", "价格由高到底" };
+			ArrayAdapter<String> priceAdapter = new ArrayAdapter<String>(this,
+					android.R.layout.simple_list_item_1, priceNames);
+			chooserList.setAdapter(priceAdapter);
 			break;
 		default:
 			break;
@@ -105,17 +105,17 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		// The listener receives the index, so a pick can be told apart by filter type.
 		chooserList
 				.setOnItemClickListener(new OnlineCrowdfundItemClickListener(this, index));
-		popupWindow2 = new PopupWindow(contentView,
+		filterPopup = new PopupWindow(contentView,
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		// 设置必要的属性，也可在XML定义
-		popupWindow2.setFocusable(true);
+		filterPopup.setFocusable(true);
 		// An empty background drawable is set along with focusable, which lets the popup close on
 		// an outside touch or Back.
 		BitmapDrawable dw = new BitmapDrawable();
-		popupWindow2.setBackgroundDrawable(dw);
+		filterPopup.setBackgroundDrawable(dw);
 		// 展示到相应的view下
-		popupWindow2.showAsDropDown(filterBar);
+		filterPopup.showAsDropDown(filterBar);
 	}
 
 	/**
@@ -130,28 +130,24 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	 */
 	private void selectTab(Button selectedButton, Button normalButton1,
 			Button normalButton2, Button normalButton3, Button normalButton4) {
-		selectedButton.setBackground(getResources().getDrawable(2130837630));
-		selectedButton.setTextColor(getResources().getColor(2131099730));
-		normalButton1.setBackground(getResources().getDrawable(
-				2130837634));
-		normalButton1.setTextColor(getResources().getColor(2131099732));
-		normalButton2.setBackground(getResources().getDrawable(
-				2130837634));
-		normalButton2.setTextColor(getResources().getColor(2131099732));
-		normalButton3.setBackground(getResources().getDrawable(
-				2130837634));
-		normalButton3.setTextColor(getResources().getColor(2131099732));
-		normalButton4.setBackground(getResources().getDrawable(
-				2130837634));
-		normalButton4.setTextColor(getResources().getColor(2131099732));
+		selectedButton.setBackground(getResources().getDrawable(R.drawable.crowdfund_tab_selected));
+		selectedButton.setTextColor(getResources().getColor(R.color.crowdfund_tab_selected_text));
+		normalButton1.setBackground(getResources().getDrawable(R.drawable.crowdfund_tab_normal));
+		normalButton1.setTextColor(getResources().getColor(R.color.crowdfund_tab_normal_text));
+		normalButton2.setBackground(getResources().getDrawable(R.drawable.crowdfund_tab_normal));
+		normalButton2.setTextColor(getResources().getColor(R.color.crowdfund_tab_normal_text));
+		normalButton3.setBackground(getResources().getDrawable(R.drawable.crowdfund_tab_normal));
+		normalButton3.setTextColor(getResources().getColor(R.color.crowdfund_tab_normal_text));
+		normalButton4.setBackground(getResources().getDrawable(R.drawable.crowdfund_tab_normal));
+		normalButton4.setTextColor(getResources().getColor(R.color.crowdfund_tab_normal_text));
 	}
 
 	/**
 	 * Sends every filter with the current page; any filter change must reset pageIndex to 1 first.
 	 */
-	final void setupViews() {
+	final void loadPage() {
 		pageCall = RequestFactory.getChipsList(pageIndex, pageSize,
-				status, classId, sortOrder, riskLevel);
+				classId, status, sortOrder, riskLevel);
 		startNetWork(pageCall);
 	}
 
@@ -166,21 +162,21 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 				break;
 			}
 			stopLoad();
-			OnlineCrowdfundingResponse List = (OnlineCrowdfundingResponse) call.callback;
+			OnlineCrowdfundingResponse page = (OnlineCrowdfundingResponse) call.callback;
 			if (pageIndex == 1) {
 				crowdfundings.clear();
 			}
-			if (List != null) {
-				crowdfundings.addAll(List.getRows());
+			if (page != null) {
+				crowdfundings.addAll(page.getRows());
 				crowdfundAdapter.notifyDataSetChanged();
-				// A full page (pageSize, 5) keeps load-more on, and pageIndex only advances on a
+				// A full page (pageSize) keeps load-more on, and pageIndex only advances on a
 				// non-empty page.
-				if(List.getRows().size()==pageSize){
+				if(page.getRows().size()==pageSize){
 					listView.setPullLoadEnable(true);
 				}else{
 					listView.setPullLoadEnable(false);
 				}
-				if(List.getRows().size()>0){
+				if(page.getRows().size()>0){
 					pageIndex++;
 				}
 			}
@@ -199,7 +195,7 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 
 	@Override
 	public int getLayoutId() {
-		return 2130903086;
+		return R.layout.activity_online_crowdfund;
 	}
 
 	@Override
@@ -230,7 +226,7 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		// The types request and the first list request both go out at once; their replies may come
 		// back in either order.
 		startNetWork(RequestFactory.getChipsClass());
-		setupViews();
+		loadPage();
 	}
 
 	@Override
@@ -242,45 +238,45 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 			crowdfundAdapter.notifyDataSetChanged();
 			selectTab(resetButton, statusButton, chipsButton, riskButton,
 					priceButton);
-			if (popupWindow2 != null && popupWindow2.isShowing()) {
-				popupWindow2.dismiss();
+			if (filterPopup != null && filterPopup.isShowing()) {
+				filterPopup.dismiss();
 			}
-			status = "0";
+			classId = "0";
 			riskLevel = "0";
 			sortOrder = "0";
-			classId = "0";
+			status = "0";
 			pageIndex=1;
-			setupViews();
+			loadPage();
 			break;
 		case R.id.statusTabButton:
 			selectTab(statusButton, resetButton, chipsButton, riskButton,
 					priceButton);
-			if (popupWindow2 != null && popupWindow2.isShowing()) {
-				popupWindow2.dismiss();
+			if (filterPopup != null && filterPopup.isShowing()) {
+				filterPopup.dismiss();
 			}
 			showFilterPopup(1);
 			break;
 		case R.id.chipsTabButton:
 			selectTab(chipsButton, resetButton, statusButton, riskButton,
 					priceButton);
-			if (popupWindow2 != null && popupWindow2.isShowing()) {
-				popupWindow2.dismiss();
+			if (filterPopup != null && filterPopup.isShowing()) {
+				filterPopup.dismiss();
 			}
 			showFilterPopup(2);
 			break;
 		case R.id.riskLevelTabButton:
 			selectTab(riskButton, resetButton, statusButton, chipsButton,
 					priceButton);
-			if (popupWindow2 != null && popupWindow2.isShowing()) {
-				popupWindow2.dismiss();
+			if (filterPopup != null && filterPopup.isShowing()) {
+				filterPopup.dismiss();
 			}
 			showFilterPopup(3);
 			break;
 		case R.id.priceTabButton:
 			selectTab(priceButton, resetButton, statusButton, chipsButton,
 					riskButton);
-			if (popupWindow2 != null && popupWindow2.isShowing()) {
-				popupWindow2.dismiss();
+			if (filterPopup != null && filterPopup.isShowing()) {
+				filterPopup.dismiss();
 			}
 			showFilterPopup(4);
 			break;
@@ -294,25 +290,25 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
-		if (popupWindow2 != null && popupWindow2.isShowing()) {
-			popupWindow2.dismiss();
+		if (filterPopup != null && filterPopup.isShowing()) {
+			filterPopup.dismiss();
 		}
 		super.onDestroy();
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(OnlineCrowdfundActivity.this,
 				PurchaseCrowfundActivity.class);
 		// Positions are offset by one, so position 1 maps to index 0.
-		String onlineid = crowdfundings.get(arg2 -1).getTblNewsID();
+		String onlineid = crowdfundings.get(position - 1).getTblNewsID();
 		intent.putExtra("id", onlineid);
 		startActivity(intent);
 	}
 
 	@Override
 	public void onLoadMore() {
-		setupViews();
+		loadPage();
 	}
 
 	@Override
@@ -320,7 +316,7 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 		listView.setRefreshTime(TimeUtils.getFriendlyTime(context, tag));
 		// The list is not cleared here; the page 1 reply replaces it.
 		pageIndex = 1;
-		setupViews();
+		loadPage();
 	}
 
 	public void stopLoad() {

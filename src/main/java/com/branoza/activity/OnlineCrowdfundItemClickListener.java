@@ -3,8 +3,6 @@ package com.branoza.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.branoza.entity.response.ChipsClass;
-
 /**
  * Applies the filter picked in one of the crowdfunding popup lists and reloads the list.
  */
@@ -34,7 +32,7 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		// Every filter choice starts again at the first page.
 		activity.pageIndex = 1;
-		// position says which popup list this listener serves: 1 class, 2 status, 3 risk level, 4
+		// position says which popup list this listener serves: 1 status, 2 class, 3 risk level, 4
 		// sort. Others only close the popup.
 		switch (position) {
 		default:
@@ -44,13 +42,13 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 			// Each branch resets the other filters to "0", so only one filter is ever active.
 			activity.crowdfundings.clear();
 			activity.crowdfundAdapter.notifyDataSetChanged();
-			activity.status = "0";
+			activity.classId = "0";
 			activity.riskLevel = "0";
 			activity.sortOrder = "0";
-			// Class and risk IDs are the 1-based list position, so list order must match those
+			// Status and risk IDs are the 1-based list position, so list order must match those
 			// IDs.
-			activity.classId = String.valueOf(index + 1);
-			activity.setupViews();
+			activity.status = String.valueOf(index + 1);
+			activity.loadPage();
 			break;
 		
 		case 2:
@@ -58,38 +56,38 @@ class OnlineCrowdfundItemClickListener implements AdapterView.OnItemClickListene
 			activity.crowdfundAdapter.notifyDataSetChanged();
 			activity.riskLevel = "0";
 			activity.sortOrder = "0";
-			activity.classId = "0";
-			// Status is the only filter read from loaded data; chipsClasses must hold at least
+			activity.status = "0";
+			// The class is the only filter read from loaded data; chipsClasses must hold at least
 			// index+1 entries.
-			activity.status = ((ChipsClass) activity.chipsClasses.get(index)).getTblNewsClassID();
-			activity.setupViews();
+			activity.classId = activity.chipsClasses.get(index).getTblNewsClassID();
+			activity.loadPage();
 			break;
 		
 		case 3:
 			activity.crowdfundings.clear();
 			activity.crowdfundAdapter.notifyDataSetChanged();
-			activity.status = "0";
-			activity.sortOrder = "0";
 			activity.classId = "0";
+			activity.sortOrder = "0";
+			activity.status = "0";
 			activity.riskLevel = String.valueOf(index + 1);
-			activity.setupViews();				
+			activity.loadPage();				
 			break;
 		
 		case 4:
 			activity.crowdfundings.clear();
 			activity.crowdfundAdapter.notifyDataSetChanged();
-			activity.status = "0";
-			activity.riskLevel = "0";
 			activity.classId = "0";
+			activity.riskLevel = "0";
+			activity.status = "0";
 			// The first entry sorts with "1" and any other entry with "2".
 			if (index == 0)
 				activity.sortOrder = "1";
 			else
 				activity.sortOrder = "2";
-			activity.setupViews();
+			activity.loadPage();
 			break;
 		}
-		activity.popupWindow2.dismiss();
+		activity.filterPopup.dismiss();
 	}
 
 }

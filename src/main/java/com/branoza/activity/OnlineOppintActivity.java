@@ -73,7 +73,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 	private int periodWeeks;
 	private String officeBuildingId;
 	private WorkLocationBookAdapter bookAdapter;
-	private Context context18;
+	private Context context;
 	private RelativeLayout dateLayout;
 	private RelativeLayout officeSelectLayout;
 	private PopupWindow officePopup;
@@ -142,9 +142,9 @@ public class OnlineOppintActivity extends BaseActivity implements
 	}
 	 
 	private void setupViews() {
-		context18 = this;
-		loadingDialog = new LoadingDialog(context18);
-		durationPopup = new DurationPopup(context18, R.style.upDialogTheme,
+		context = this;
+		loadingDialog = new LoadingDialog(context);
+		durationPopup = new DurationPopup(context, R.style.upDialogTheme,
 				this, this);
 		bookListView = (XListView) findViewById(R.id.work_location_book_list_view);
 		searchButton = (Button) findViewById(R.id.search_button);
@@ -163,7 +163,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 		dateLayout.setOnClickListener(this);
 		searchButton.setOnClickListener(this);
 		officeSelectLayout.setOnClickListener(this);
-		bookAdapter = new WorkLocationBookAdapter(context18, bookList, this);
+		bookAdapter = new WorkLocationBookAdapter(context, bookList, this);
 		bookListView.setAdapter(bookAdapter);
 		bookListView.setPullLoadEnable(false);
 		bookListView.setPullRefreshEnable(false);		
@@ -208,7 +208,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 		if (bookPopup == null) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = inflater.inflate(R.layout.select_book_office, null);
-			totalPriceText = (TextView) view.findViewById(2131296493);
+			totalPriceText = (TextView) view.findViewById(R.id.tv_total_price);
 			addButton = (Button) view.findViewById(R.id.add_button);
 			minusButton = (Button) view.findViewById(R.id.minus_button);
 			countEdit = (EditText) view.findViewById(R.id.count_edit);
@@ -251,7 +251,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 			int monthOfYear = calendar.get(Calendar.MONTH);
 			int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 			DatePickerDialog datePickerDialog = new DatePickerDialog(
-					context18, this, year, monthOfYear, dayOfMonth);
+					context, this, year, monthOfYear, dayOfMonth);
 			// Dates before today cannot be picked. The minimum is the current moment.
 			datePickerDialog.getDatePicker().setMinDate(
 					calendar.getTimeInMillis());
@@ -269,7 +269,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 		case R.id.duration_layout:
 			// The duration picker needs a start date first.
 			if (TextUtils.isEmpty(startDate)) {
-				ToastUtils.showShortToast(context18, "请先选择起始时间");
+				ToastUtils.showShortToast(context, "请先选择起始时间");
 				return;
 			}
 			if (!durationPopup.isShowing()) {
@@ -331,7 +331,7 @@ public class OnlineOppintActivity extends BaseActivity implements
 			bookPopup.dismiss();
 			break;
 		// Closing this dialog also ends the activity.
-		case 2131296550:
+		case R.id.btn_sure_dialog_a:
 			closeDialog.dismiss();
 			finish();
 			break;

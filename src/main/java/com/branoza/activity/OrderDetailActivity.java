@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 		orderNumber = getIntent().getStringExtra("orderNumber");
 		setupViews();
 		showPayMessage();
-		if (fromOrderList == true) {
+		if (fromOrderList) {
 			bindOrderInfo(agreementType);
 		} else {
 			bindOrderJson(agreementType);
@@ -231,15 +231,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			periodText.setVisibility(View.VISIBLE);
 			List<OrderInfoBean> list = (List<OrderInfoBean>) getIntent().getSerializableExtra("data");
 
-			String time = list.get(0).getTypeName();
-			typeName = time;
+			typeName = list.get(0).getTypeName();
 
 			String start = list.get(0).getStartDate().substring(0, 16);
 			String end = list.get(0).getEndDate().substring(0, 16);
-			quantityText.setText(new StringBuilder().append(list.size()).toString());
+			quantityText.setText(String.valueOf(list.size()));
 
-			periodText.setText(new StringBuilder().append(start).append("至").append("\n").toString()
-					+ end);
+			periodText.setText(start + "至\n" + end);
 			money += list.get(0).getTotal() * list.size();
 			if (1 == list.get(0).getOStatus()) {
 				contractView.setVisibility(View.VISIBLE);
@@ -260,14 +258,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			periodText.setVisibility(View.VISIBLE);
 			
 			List<OrderInfoBean> list = (List<OrderInfoBean>) getIntent().getSerializableExtra("data");
-			String time = list.get(0).getTypeName();
-			typeName = time;
+			typeName = list.get(0).getTypeName();
 			String start = list.get(0).getStartDate().substring(0, 16);
 			String end = list.get(0).getEndDate().substring(0, 16);
-			String roomId = list.get(0).getObjName();
-			objectText.setText(roomId);
-			periodText.setText(new StringBuilder().append(start).append("至").append("\n").toString()
-					+ end);
+			objectText.setText(list.get(0).getObjName());
+			periodText.setText(start + "至\n" + end);
 			money += list.get(0).getTotal() * list.size();
 			if (1 == list.get(0).getOStatus()) {
 				contractView.setVisibility(View.VISIBLE);
@@ -363,14 +358,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			itemsText.setVisibility(View.GONE);
 			periodText.setVisibility(View.VISIBLE);
 			List<OrderJsonBook> list = (List<OrderJsonBook>) getIntent().getSerializableExtra("data_book");
-			String time = list.get(0).getTypeName();
-			typeName = time;
+			typeName = list.get(0).getTypeName();
 			String start = list.get(0).getStartDate().substring(0, 16);
 			String end = list.get(0).getEndDate().substring(0, 16);
-			quantityText.setText(new StringBuilder().append(list.size()).toString());
+			quantityText.setText(String.valueOf(list.size()));
 
-			periodText.setText(new StringBuilder().append(start).append("至").append("\n").toString()
-					+ end);
+			periodText.setText(start + "至\n" + end);
 			money += list.get(0).getTotal() * list.size();
 		} else if (2 == agreementType) {
 			quantityLabel.setVisibility(View.GONE);
@@ -387,15 +380,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			
 			List<OrderJsonBook> list = (List<OrderJsonBook>) getIntent().getSerializableExtra("data_book");
 
-			String time = list.get(0).getTypeName();
-			typeName = time;
+			typeName = list.get(0).getTypeName();
 
 			String start = list.get(0).getStartDate().substring(0, 16);
 			String end = list.get(0).getEndDate().substring(0, 16);
-			String roomId = list.get(0).getObjName();
-			objectText.setText(roomId);
-			periodText.setText(new StringBuilder().append(start).append("至").append("\n").toString()
-					+ end);
+			objectText.setText(list.get(0).getObjName());
+			periodText.setText(start + "至\n" + end);
 			money += list.get(0).getTotal() * list.size();
 
 		} else if (3 == agreementType || 4 == agreementType || 5 == agreementType

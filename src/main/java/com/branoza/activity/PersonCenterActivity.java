@@ -41,7 +41,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		bindViews();
 		// The user info reply only refreshes the avatar; name and account text come from stored
-		// preferences in setupViews.
+		// preferences in showStoredProfile.
 		startNetWork(RequestFactory.getUserInfo(YzzcApplication.token));
 	}
 
@@ -49,7 +49,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 	 * Fills the header from stored preferences. Empty values leave the current text untouched
 	 * rather than clearing it.
 	 */
-	private void setupViews() {
+	private void showStoredProfile() {
 		String name = PrefsUtil.getValue(this, "ATRUENAME");
 		String account = PrefsUtil.getValue(this, "AMOBILEYZ");
 		String avatar = PrefsUtil.getValue(this, "AFACE");
@@ -133,6 +133,6 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 		super.onResume();
 		// Runs on every resume, so values saved by the profile edit screen appear on return
 		// without a new request.
-		setupViews();
+		showStoredProfile();
 	}
 }

@@ -105,7 +105,7 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 	 * between openings; the price text is set again on each opening.
 	 */
 	@SuppressWarnings("deprecation")
-	private void setupViews() {
+	private void showPayPopup() {
 
 		if (payPopup == null) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -167,7 +167,7 @@ public class PurchaseCrowfundActivity extends BaseActivity implements
 
 		switch (v.getId()) {
 		case R.id.product_info_pay_button:
-			setupViews();
+			showPayPopup();
 			break;
 		case R.id.online_pay_popup_cancel:
 			payPopup.dismiss();

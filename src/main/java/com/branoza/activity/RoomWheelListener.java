@@ -42,10 +42,10 @@ class RoomWheelListener implements OnWheelChangedListener{
     	// The end wheel keeps the entries from the picked start index up to index 12, so items
     	// needs at least 12 entries and the start index must be 12 or less. Example: start index 3
     	// leaves 9 choices, 3 to 11.
-    	String[] items_copy_hour = Arrays.copyOfRange(items,newValue, 12);
+    	String[] endSlots = Arrays.copyOfRange(items,newValue, 12);
         // Only the adapter is swapped; the end wheel's current index is left as it was, so it may
         // now point at a later hour.
-        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, items_copy_hour));
+        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, endSlots));
 	}
     
 }

@@ -43,7 +43,7 @@ public class VentureConsultingActivity extends BaseActivity implements
 	private EditText remarkEdit;
 	// 完成
 	private Button submitButton;
-	private Button backButton3;
+	private Button cancelButton;
 	private TextView totalText;
 	// 基本服务费
 	private float basePrice = 0.0F;
@@ -127,7 +127,7 @@ public class VentureConsultingActivity extends BaseActivity implements
 		socialButton = (Button) findViewById(R.id.agency_service_type_soc_secu);
 		otherButton = (Button) findViewById(R.id.agency_service_type_other);
 		remarkEdit = (EditText) findViewById(R.id.service_desc);
-		backButton3 = (Button) findViewById(R.id.charter_establish_back_step3);
+		cancelButton = (Button) findViewById(R.id.charter_establish_back_step3);
 		submitButton = (Button) findViewById(R.id.venture_consulting_apply_finish);
 		totalText = (TextView) findViewById(R.id.service_total_fee);
 
@@ -137,7 +137,7 @@ public class VentureConsultingActivity extends BaseActivity implements
 		ipButton.setOnClickListener(this);
 		socialButton.setOnClickListener(this);
 		otherButton.setOnClickListener(this);
-		backButton3.setOnClickListener(this);
+		cancelButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 	}
 
@@ -430,14 +430,14 @@ public class VentureConsultingActivity extends BaseActivity implements
 		// consulting order submitted
 		case 3:
 			
-			// The order number arrives in tag and the address list in callback.
+			// The order number arrives in tag and the order rows in callback.
 			String number = (String) apiCall.tag;
 			
-			List addresses = (List) apiCall.callback;
-			// The screen moves on and closes only when the reply has at least one address.
-			if(addresses != null && addresses.size() > 0) {
+			List orders = (List) apiCall.callback;
+			// The screen moves on and closes only when the reply has at least one row.
+			if(orders != null && orders.size() > 0) {
 				Intent intent = new Intent(this, OrderDetailActivity.class);
-				intent.putExtra("data", (Serializable)addresses);
+				intent.putExtra("data", (Serializable)orders);
 				intent.putExtra("orderNumber", number);
 				intent.putExtra("agreement", 6);
 				intent.putExtra("pay", 1);

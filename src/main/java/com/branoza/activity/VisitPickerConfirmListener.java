@@ -15,14 +15,14 @@ class VisitPickerConfirmListener implements OnClickListener {
 	/** The start wheel. */
 	private final WheelView startWheel;
 	
-	/** The start items. */
-	private final String[] startItems;
+	/** The end items. */
+	private final String[] endItems;
 	
 	/** The end wheel. */
 	private final WheelView endWheel;
 	
-	/** The end items. */
-	private final String[] endItems;
+	/** The start items. */
+	private final String[] startItems;
 	
 	/** The activity. */
 	final AppintVisitActivity activity;
@@ -31,18 +31,18 @@ class VisitPickerConfirmListener implements OnClickListener {
 	 * Instantiates a new visit picker confirm listener.
 	 *
 	 * @param appintVisitActivity the appint visit activity
-	 * @param startItems the start items
-	 * @param startWheel the start wheel
 	 * @param endItems the end items
+	 * @param startWheel the start wheel
+	 * @param startItems the start items
 	 * @param endWheel the end wheel
 	 */
 	VisitPickerConfirmListener(AppintVisitActivity appintVisitActivity,
-			String[] startItems, WheelView startWheel, String[] endItems,
+			String[] endItems, WheelView startWheel, String[] startItems,
 			WheelView endWheel) {
 		this.activity = appintVisitActivity;
-		this.startItems = startItems;
-		this.startWheel = startWheel;
 		this.endItems = endItems;
+		this.startWheel = startWheel;
+		this.startItems = startItems;
 		this.endWheel = endWheel;
 	}
 
@@ -52,11 +52,9 @@ class VisitPickerConfirmListener implements OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Same slice as VisitWheelListener, so endWheel's index maps into this array.
-		String[] items_copy_hour2 = Arrays.copyOfRange(startItems,startWheel.getCurrentItem(), 12);
-		// The start label comes from endItems at the start wheel's index; the two arrays must
-		// match by index.
-		String startTimeSlot=endItems[startWheel.getCurrentItem()];
-		String endTimeSlot=items_copy_hour2[endWheel.getCurrentItem()];
+		String[] endSlots = Arrays.copyOfRange(endItems,startWheel.getCurrentItem(), 12);
+		String startTimeSlot=startItems[startWheel.getCurrentItem()];
+		String endTimeSlot=endSlots[endWheel.getCurrentItem()];
 		activity.lastValue=startTimeSlot+"-"+endTimeSlot;
 		// visitTime is appended to, not replaced, so each confirm adds another range onto whatever
 		// it held.

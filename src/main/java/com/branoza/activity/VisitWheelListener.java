@@ -24,14 +24,14 @@ class VisitWheelListener implements OnWheelChangedListener{
 	 * Instantiates a new visit wheel listener.
 	 *
 	 * @param appintVisitActivity the appint visit activity
-	 * @param strings the strings
-	 * @param wheel2 the wheel2
+	 * @param items the items
+	 * @param wheel the wheel
 	 */
 	VisitWheelListener(AppintVisitActivity appintVisitActivity,
-			String[] strings, WheelView wheel2) {
+			String[] items, WheelView wheel) {
 		this.activity = appintVisitActivity;
-		this.items = strings;
-		this.wheel=wheel2;
+		this.items = items;
+		this.wheel=wheel;
 	}
 
 	/* (non-Javadoc)
@@ -39,12 +39,12 @@ class VisitWheelListener implements OnWheelChangedListener{
 	 */
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-    	// The end wheel shows strings[newValue..11], so at least 12 entries are needed. Example:
+    	// The end wheel shows items[newValue..11], so at least 12 entries are needed. Example:
     	// start index 5 offers 7 end choices.
-    	String[] items_copy_hour = Arrays.copyOfRange(items,newValue, 12);
+    	String[] endSlots = Arrays.copyOfRange(items,newValue, 12);
         // The end wheel keeps its old index after the refill and may point at a different hour
         // than before.
-        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, items_copy_hour));
+        this.wheel.setViewAdapter(new ArrayWheelAdapter<String>(activity.context, endSlots));
 	}
     
 }

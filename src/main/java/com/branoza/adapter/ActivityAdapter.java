@@ -63,7 +63,7 @@ public class ActivityAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// A holder is created on every call, but it is replaced by the tagged one whenever a
 		// recycled view is passed in.
-		ActivityViewHolder holder = new ActivityViewHolder(this);
+		ActivityViewHolder holder = new ActivityViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.activity_item, null);
 
@@ -99,7 +99,7 @@ public class ActivityAdapter extends BaseAdapter {
 			holder.monthView.setVisibility(View.VISIBLE);
 			try {
 				Date onlineDate = DateUtils.DATE_FORMAT.parse(date);
-				Calendar cal = java.util.Calendar.getInstance();
+				Calendar cal = Calendar.getInstance();
 				cal.setTime(onlineDate);
 				// Calendar.MONTH is zero based, so a date in January gives 0 and is shown as 1.
 				int month = cal.get(Calendar.MONTH) + 1;

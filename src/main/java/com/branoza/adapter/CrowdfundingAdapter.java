@@ -60,7 +60,7 @@ public class CrowdfundingAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// For a recycled row this holder is replaced by the one stored in its tag.
-		CrowdfundingViewHolder holder = new CrowdfundingViewHolder(this);
+		CrowdfundingViewHolder holder = new CrowdfundingViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.crowdfunding_info_item,
 					null);
@@ -93,8 +93,7 @@ public class CrowdfundingAdapter extends BaseAdapter {
 				+ "元";
 		holder.titleView.setText(title);
 		holder.progressView.setText(progress);
-		String imgs = crowdfundings.get(position).getNImage();
-		// The image is always loaded, even when it is empty; imgs is read but not used.
+		// The image is always loaded, even when it is empty.
 		YzzcApplication.imageLoader.displayImage(
 				crowdfundings.get(position).getNImage(), holder.imageView,
 				YzzcApplication.displayOptions);
@@ -133,10 +132,10 @@ public class CrowdfundingAdapter extends BaseAdapter {
 		holder.monthView.setText("");
 		try {
 			if (crowdfundings.get(position).getOfflineDate() != null) {
-				Date onlineDate = DateUtils.DATE_FORMAT.parse(crowdfundings
+				Date offlineDate = DateUtils.DATE_FORMAT.parse(crowdfundings
 						.get(position).getOfflineDate());
-				Calendar c = java.util.Calendar.getInstance();
-				c.setTime(onlineDate);
+				Calendar c = Calendar.getInstance();
+				c.setTime(offlineDate);
 				// MONTH is zero based, so one is added to show 1 to 12.
 				int month = c.get(Calendar.MONTH) + 1;
 				int day = c.get(Calendar.DAY_OF_MONTH);

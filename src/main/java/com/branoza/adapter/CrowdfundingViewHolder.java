@@ -7,7 +7,6 @@ import android.widget.TextView;
  * Caches the seven views of a crowdfunding_info_item row.
  */
 final class CrowdfundingViewHolder {
-	final CrowdfundingAdapter adapter;
 	ImageView imageView;
 	TextView monthView;
 	TextView dayView;
@@ -15,8 +14,4 @@ final class CrowdfundingViewHolder {
 	TextView titleView;
 	TextView progressView;
 	TextView remainView;
-
-	CrowdfundingViewHolder(CrowdfundingAdapter adapter) {
-		this.adapter = adapter;
-	}
 }

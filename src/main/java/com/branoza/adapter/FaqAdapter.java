@@ -52,7 +52,7 @@ public class FaqAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		FaqViewHolder holder = new FaqViewHolder(this);
+		FaqViewHolder holder = new FaqViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.faq_item, null);
 

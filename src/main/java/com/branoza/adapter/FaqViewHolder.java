@@ -6,11 +6,6 @@ import android.widget.TextView;
  * Caches the question and answer views of a faq_item row.
  */
 final class FaqViewHolder {
-	final FaqAdapter adapter;
 	TextView questionView;
 	TextView answerView;
-
-	FaqViewHolder(FaqAdapter adapter) {
-		this.adapter = adapter;
-	}
 }

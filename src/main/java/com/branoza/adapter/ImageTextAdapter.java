@@ -44,7 +44,7 @@ public class ImageTextAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row replaces this new holder with the one stored in its tag.
-		ImageTextViewHolder holder = new ImageTextViewHolder(this);
+		ImageTextViewHolder holder = new ImageTextViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.listview_item_image, null);
 

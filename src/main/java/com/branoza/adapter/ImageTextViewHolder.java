@@ -7,11 +7,6 @@ import android.widget.TextView;
  * Caches the image and text views of one listview_item_image row.
  */
 final class ImageTextViewHolder {
-	final ImageTextAdapter adapter;
 	ImageView imageView;
 	TextView textView;
-
-	ImageTextViewHolder(ImageTextAdapter adapter) {
-		this.adapter = adapter;
-	}
 }

@@ -53,7 +53,7 @@ public class NoticeAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		NoticeViewHolder holder = new NoticeViewHolder(this);
+		NoticeViewHolder holder = new NoticeViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.notice_item, null);
 

@@ -57,7 +57,7 @@ public class OrderAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		OrderViewHolder holder = new OrderViewHolder(this);
+		OrderViewHolder holder = new OrderViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.order_item, null);
 

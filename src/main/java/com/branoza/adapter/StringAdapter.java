@@ -51,7 +51,7 @@ public class StringAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		StringViewHolder holder = new StringViewHolder(this);
+		StringViewHolder holder = new StringViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.string_item, null);
 

@@ -6,10 +6,5 @@ import android.widget.TextView;
  * Caches the one text view of a string_item row.
  */
 final class StringViewHolder {
-	final StringAdapter adapter;
 	TextView textView;
-
-	StringViewHolder(StringAdapter adapter) {
-		this.adapter = adapter;
-	}
 }

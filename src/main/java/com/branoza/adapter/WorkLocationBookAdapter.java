@@ -58,7 +58,7 @@ public class WorkLocationBookAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		WorkLocationViewHolder holder = new WorkLocationViewHolder(this);
+		WorkLocationViewHolder holder = new WorkLocationViewHolder();
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.worklocation_book_item,
 					null);

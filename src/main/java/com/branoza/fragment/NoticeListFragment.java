@@ -64,10 +64,10 @@ public class NoticeListFragment extends Fragment implements View.OnClickListener
                 stopLoad();
                 // The cast assumes every result with code 21 carries a NoticeResponse; any other
                 // code is ignored here.
-                List<NoticeBean> notices2 = ((NoticeResponse) call.callback).getRows();
+                List<NoticeBean> page = ((NoticeResponse) call.callback).getRows();
                 // A null or empty page changes nothing: the list, pageNo and the load-more state
                 // stay as they were.
-                if (notices2 != null && notices2.size() > 0) {
+                if (page != null && page.size() > 0) {
                     // Page 1 replaces the list, so a refresh drops the old rows only once new ones
                     // have arrived.
                     if (pageNo == 1) {
@@ -75,12 +75,12 @@ public class NoticeListFragment extends Fragment implements View.OnClickListener
                     }
                     // A short page means no more pages follow. With pageSize 10, a page of 7 rows
                     // turns pull-to-load off.
-                    if (notices2.size() < pageSize) {
+                    if (page.size() < pageSize) {
                         listView.setPullLoadEnable(false);
                     } else {
                         listView.setPullLoadEnable(true);
                     }
-                    notices.addAll(notices2);
+                    notices.addAll(page);
                     adapter.notifyDataSetChanged();
                     // The counter advances only after a non-empty page, so the next loadNotices
                     // call asks for the page after the last one shown.

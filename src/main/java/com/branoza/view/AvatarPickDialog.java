@@ -18,7 +18,7 @@ import com.branoza.R;
 public class AvatarPickDialog extends Dialog {
 
 	Context context;
-	private android.view.View.OnClickListener clickListener;
+	private View.OnClickListener clickListener;
 
 	/**
 	 * 构造函数

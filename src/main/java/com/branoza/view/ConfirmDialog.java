@@ -22,7 +22,7 @@ public class ConfirmDialog extends Dialog {
 	private Button confirmButton;
 
 	Context context;
-	private android.view.View.OnClickListener clickListener;
+	private View.OnClickListener clickListener;
 
 	/**
 	 * 构造函数

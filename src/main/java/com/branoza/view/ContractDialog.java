@@ -26,7 +26,7 @@ public class ContractDialog extends Dialog {
 	private Button confirmButton;
 
 	Context context;
-	private android.view.View.OnClickListener clickListener;
+	private View.OnClickListener clickListener;
 
 	/**
 	 * 构造函数

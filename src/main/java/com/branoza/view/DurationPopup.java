@@ -29,8 +29,8 @@ public class DurationPopup extends Dialog {
 	private StringAdapter weekAdapter;
 
 	Context context;
-	private android.view.View.OnClickListener clickListener;
-	private android.widget.AdapterView.OnItemClickListener itemClickListener;
+	private View.OnClickListener clickListener;
+	private AdapterView.OnItemClickListener itemClickListener;
 
 	/**
 	 * 构造函数

@@ -42,7 +42,7 @@ public class LoadingDialog extends Dialog {
 	/**
 	 * messageView is found in onCreate, so this works only after the dialog has been shown.
 	 */
-	public void setContext(String message) {
+	public void setMessage(String message) {
 		messageView.setText(message);
 	}
 }

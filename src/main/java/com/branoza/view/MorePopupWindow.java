@@ -119,10 +119,10 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
                 // 关闭其他Activity，保留HomeActivity
                 ActivityRegistry.getInstance().closeAllActivityExceptOne(
                         "HomeActivity");
-                Intent intent2 = new Intent();
-                intent2.setClass(context,
+                Intent loginIntent = new Intent();
+                loginIntent.setClass(context,
                         LoginActivity.class);
-                context.startActivity(intent2);
+                context.startActivity(loginIntent);
                 break;
 
             default:

@@ -123,7 +123,7 @@ public class AgencyAccountActivity extends BaseActivity implements
 		durationGroup.setOnCheckedChangeListener(this);
 		stageGroup.setOnCheckedChangeListener(this);
 
-		startNetWork(RequestFactory.getAgencyAcount("代理记账"));
+		startNetWork(RequestFactory.getServicePrices("代理记账"));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class AgencyAccountActivity extends BaseActivity implements
 			} else if (TextUtils.isEmpty(stageId)) {
 				ToastUtils.showShortToast(this, "公司阶段不能为空");
 			} else {
-				startNetWork(RequestFactory.AgencyAcountApi(
+				startNetWork(RequestFactory.agencyAccountApi(
 						YzzcApplication.token, taxTypeId, companyTypeId,
 						durationId, stageId, remark, defaultServiceId));
 			}

@@ -71,7 +71,7 @@ public class BusinessChangeActivity extends BaseActivity implements
         setupViews();
         // Asks for the price list of the service named "工商变更"; the reply arrives in endNetWork
         // with code 18.
-        startNetWork(RequestFactory.getAgencyAcount("工商变更"));
+        startNetWork(RequestFactory.getServicePrices("工商变更"));
     }
 
     /**

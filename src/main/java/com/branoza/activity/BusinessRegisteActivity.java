@@ -59,7 +59,7 @@ public class BusinessRegisteActivity extends BaseActivity implements View.OnClic
         setupViews();
         // Asks for the price list of the service named "工商注册"; the reply arrives in endNetWork
         // with code 18.
-        startNetWork(RequestFactory.getAgencyAcount("工商注册"));
+        startNetWork(RequestFactory.getServicePrices("工商注册"));
     }
 
     /**

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 * Asynchronous; the result arrives in endNetWork, not here.
 	 */
 	private void login(String account,String password) {
-		netManager.startNetWork(RequestFactory.LoginApi(account, password));
+		netManager.startNetWork(RequestFactory.loginApi(account, password));
 	}
 
 	@Override

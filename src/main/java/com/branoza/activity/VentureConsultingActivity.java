@@ -112,7 +112,7 @@ public class VentureConsultingActivity extends BaseActivity implements
 		ActivityRegistry.getInstance().putActivity(tag, this);
 		titleView.setText("创业咨询");
 		setupViews();
-		startNetWork(RequestFactory.getAgencyAcount("创业咨询"));
+		startNetWork(RequestFactory.getServicePrices("创业咨询"));
 	}
 
 	/**

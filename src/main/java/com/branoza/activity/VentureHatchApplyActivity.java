@@ -96,12 +96,12 @@ public class VentureHatchApplyActivity extends BaseActivity implements OnClickLi
 
 	/**
 	 * The argument order here differs from the order the fields are read in onClick; keep it
-	 * matched to HatchApplyApi.
+	 * matched to hatchApplyApi.
 	 */
 	private void submitApply(String projectName, String industry, String registerAddress, String registeredCapital,
 			String employeeCount, String economicNature, String responsiblePerson, String responsiblePhone,
 			String remark, String shareholder, String legalRepresentative) {
-		netManager.startNetWork(RequestFactory.HatchApplyApi(projectName, industry, registerAddress, registeredCapital,
+		netManager.startNetWork(RequestFactory.hatchApplyApi(projectName, industry, registerAddress, registeredCapital,
 				employeeCount, economicNature, responsiblePerson, responsiblePhone, remark, shareholder,
 				legalRepresentative));
 	}

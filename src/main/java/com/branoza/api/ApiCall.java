@@ -11,7 +11,7 @@ import org.apache.http.NameValuePair;
 public class ApiCall {
   // request code
   public int code;
-  // request parames
+  // request body
   public Object body;
   public String url;
   // request parameters
@@ -56,12 +56,12 @@ public class ApiCall {
     this.showDialog = showDialog;
   }
 
-  public List<NameValuePair> getParames() {
+  public List<NameValuePair> getParams() {
     return params;
   }
 
-  public void setParames(List<NameValuePair> parames) {
-    this.params = parames;
+  public void setParams(List<NameValuePair> params) {
+    this.params = params;
   }
 
 }

@@ -63,7 +63,7 @@ class NetworkCallback extends RequestCallBack {
     try {
       // A body that fails to parse leaves extra as it was, which ResponseHandler treats as a
       // network error if it is null.
-      holder.extra = owner.gson.fromJson((responseInfo.result).toString(), JsonResponseParser.class);
+      holder.extra = owner.gson.fromJson(responseInfo.result.toString(), JsonResponseParser.class);
     } catch (Exception e) {
 
     }

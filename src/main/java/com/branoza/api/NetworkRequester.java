@@ -42,7 +42,7 @@ public class NetworkRequester {
   /**
    * Connect timeout is 15 s and socket read timeout 30 s; a new HttpUtils is made per request.
    */
-  private <T> void sendRequest(final ApiCall param) {
+  private void sendRequest(final ApiCall param) {
     HttpUtils httpUtils = new HttpUtils();
     // 设置超时
     httpUtils.configTimeout(15000);
@@ -89,7 +89,7 @@ public class NetworkRequester {
       if (netDialog == null && context != null) {
         if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
           if (netDialog == null) {
-            netDialog = new LoadingDialog((Activity) context);
+            netDialog = new LoadingDialog(context);
           }
           netDialog.show();
         }

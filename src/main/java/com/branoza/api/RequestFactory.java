@@ -78,11 +78,11 @@ public class RequestFactory {
    * The final ApiCall argument is showDialog; true shows the loading dialog while the request
    * runs.
    */
-  public static ApiCall getActivitiesPast(int dir, int page) {
+  public static ApiCall getActivitiesPast(int page, int pageSize) {
     BaseRequest base = new BaseRequest();
     ActivityRequest bean = new ActivityRequest();
-    bean.setT(dir);
-    bean.setP(page);
+    bean.setT(page);
+    bean.setP(pageSize);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(27, base, new ActivityResponseType().getType() ,true);
   }
@@ -95,7 +95,7 @@ public class RequestFactory {
     return new ApiCall(28, base, new ActivityBeanType().getType() ,true);
   }
 
-  public static ApiCall LoginApi(String account, String pass) {
+  public static ApiCall loginApi(String account, String pass) {
     BaseRequest base = new BaseRequest();
     UserLoginRequest bean = new UserLoginRequest();
     bean.setP(pass);
@@ -122,20 +122,20 @@ public class RequestFactory {
 	bean.setP(pass);
 	bean.setC(code);
 	 base.setData(new Gson().toJson(bean));
-    return new ApiCall(13, base, new BooleanTypeSix().getType() ,true);
+    return new ApiCall(13, base, new BooleanType().getType() ,true);
   }
 
-  public static ApiCall uploadFileApi(String fileAddress, String type,
-      String user) {
+  public static ApiCall uploadFileApi(String fileType, String imageBase64,
+      String fileId) {
     BaseRequest base = new BaseRequest();
     UplodeFileRequest bean = new UplodeFileRequest();
-    bean.setF(fileAddress);
-    bean.setB(type);
-    // The stored file name is the user value plus ".jpg", so a user "42" gives "42.jpg"; a null
-    // user gives "null.jpg".
-    bean.setN(user + ".jpg");
+    bean.setF(fileType);
+    bean.setB(imageBase64);
+    // The stored file name is the id plus ".jpg", so an id "42" gives "42.jpg"; a null id gives
+    // "null.jpg".
+    bean.setN(fileId + ".jpg");
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(14, base, new BooleanTypeNine().getType() ,true);
+    return new ApiCall(14, base, new BooleanType().getType() ,true);
   }
 
   public static ApiCall updateUserPwdApi(String sessionid, String oldPassword,
@@ -153,41 +153,41 @@ public class RequestFactory {
    * Always sends a one-item booking list; roomBook builds the same payload but uses code 25 and a
    * different response type.
    */
-  public static ApiCall workLocationBook(String sessionid, String orderId,
-      String deskId, int startTime, String deskTime, int rentLength) {
+  public static ApiCall workLocationBook(String sessionid, String officeId,
+      String officeTypeId, int count, String startTime, int rentLength) {
     BaseRequest base = new BaseRequest();
     WorkLocationBookRequest bean = new WorkLocationBookRequest();
     bean.setSessionid(sessionid);
-    bean.setD(orderId);
+    bean.setD(officeId);
     List<BookBean> list = new ArrayList<BookBean>();
     BookBean item = new BookBean();
-    item.setD(deskId);
-    item.setV1(startTime);
-    item.setD1(deskTime);
+    item.setD(officeTypeId);
+    item.setV1(count);
+    item.setD1(startTime);
     item.setW1(rentLength);
     list.add(item);
     bean.setList(list);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(9, base, new OrderJsonBookListTypeOne().getType() ,true);
+    return new ApiCall(9, base, new OrderJsonBookListType().getType() ,true);
 
   }
 
-  public static ApiCall roomBook(String sessionid, String orderId,
-      String deskId, int startTime, String deskTime, int rentLength) {
+  public static ApiCall roomBook(String sessionid, String officeId,
+      String officeTypeId, int count, String startTime, int rentLength) {
     BaseRequest base = new BaseRequest();
     WorkLocationBookRequest bean = new WorkLocationBookRequest();
     bean.setSessionid(sessionid);
-    bean.setD(orderId);
+    bean.setD(officeId);
     List<BookBean> list = new ArrayList<BookBean>();
     BookBean item = new BookBean();
-    item.setD(deskId);
-    item.setV1(startTime);
-    item.setD1(deskTime);
+    item.setD(officeTypeId);
+    item.setV1(count);
+    item.setD1(startTime);
     item.setW1(rentLength);
     list.add(item);
     bean.setList(list);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(25, base, new OrderJsonBookListTypeTwo().getType() ,true);
+    return new ApiCall(25, base, new OrderJsonBookListType().getType() ,true);
 
   }
 
@@ -199,15 +199,14 @@ public class RequestFactory {
     return new ApiCall(29, base, new UserInfoBeanType().getType() ,true);
   }
 
-  public static ApiCall getOrderList(String sessionId, int orderStatus,
-      int orderType, int pageNumber) {
+  public static ApiCall getOrderList(String sessionId, int page,
+      int pageSize, int orderStatus) {
     BaseRequest base = new BaseRequest();
     OrderSummaryRequest bean = new OrderSummaryRequest();
     bean.setSessionid(sessionId);
-    // Note the crossing: orderType goes into P and orderStatus into T.
-    bean.setP(orderType);
-    bean.setT(orderStatus);
-    bean.setV1(pageNumber);
+    bean.setP(pageSize);
+    bean.setT(page);
+    bean.setV1(orderStatus);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(30, base, new OrderSummaryResponseType().getType() ,true);
   }
@@ -230,109 +229,101 @@ public class RequestFactory {
   }
 
   /**
-   * page goes into T and pagesize into P, matching the field order used by getActivitiesPast.
+   * page goes into T and pageSize into P, matching the field order used by getActivitiesPast.
    */
-  public static ApiCall getChipsList(int page, int pagesize,
-      String industryId, String progressMax, String progressMin,
+  public static ApiCall getChipsList(int page, int pageSize,
+      String classId, String status, String sortOrder,
       String riskLevel) {
     BaseRequest base = new BaseRequest();
     GetChipsList bean = new GetChipsList();
-    bean.setC(industryId);
+    bean.setC(classId);
     bean.setF(riskLevel);
-    bean.setK(progressMax);
-    bean.setP(pagesize);
+    bean.setK(status);
+    bean.setP(pageSize);
     bean.setT(page);
-    bean.setV1(progressMin);
+    bean.setV1(sortOrder);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(33, base, new OnlineCrowdfundingPageType().getType() ,false);
   }
 
-  public static ApiCall getChipsInfo(String code) {
+  public static ApiCall getChipsInfo(String crowdfundId) {
     BaseRequest base = new BaseRequest();
     GetChipsInfoRequest bean = new GetChipsInfoRequest();
-    bean.setD(code);
+    bean.setD(crowdfundId);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(34, base, new OnlineCrowdfundingBeanType().getType() ,true);
   }
 
-  public static ApiCall getContract(String sessionId, String phase) {
+  public static ApiCall getContract(String sessionId, String orderId) {
     BaseRequest base = new BaseRequest();
     ContractRequest bean = new ContractRequest();
-    bean.setD(phase);
+    bean.setD(orderId);
     bean.setSessionid(sessionId);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(35, base, new ContractType().getType() ,true);
   }
 
-  public static ApiCall getAgreement(String sessionId, String phase) {
+  public static ApiCall getAgreement(String sessionId, String orderId) {
     BaseRequest base = new BaseRequest();
     AgreementRequest bean = new AgreementRequest();
-    bean.setD(phase);
+    bean.setD(orderId);
     bean.setSessionId(sessionId);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(36, base, new AgreementType().getType() ,true);
   }
 
-  public static ApiCall getAgencyAcount(String type) {
+  public static ApiCall getServicePrices(String serviceName) {
     BaseRequest base = new BaseRequest();
     CompanyServicePriceRequest bean = new CompanyServicePriceRequest();
-    bean.setT(type);
+    bean.setT(serviceName);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(18, base, new ServicePriceFatherListType().getType() ,true);
   }
 
-  /**
-   * Parameters are passed in a different order from the setter calls; d is the last argument but
-   * is set after c.
-   */
-  public static ApiCall AgencyAcountApi(String sessionId, String a, String b,
-      String c, String e, String r, String d) {
+  public static ApiCall agencyAccountApi(String sessionId, String taxTypeId, String companyTypeId,
+      String durationId, String stageId, String remark, String defaultServiceId) {
     BaseRequest base = new BaseRequest();
     AgentAcountRequest bean = new AgentAcountRequest();
     bean.setSessionid(sessionId);
-    bean.setA(a);
-    bean.setB(b);
-	bean.setC(c);
-	bean.setD(d);;
-    bean.setE(e);
-    bean.setR(r);
+    bean.setA(taxTypeId);
+    bean.setB(companyTypeId);
+	bean.setC(durationId);
+	bean.setD(defaultServiceId);
+    bean.setE(stageId);
+    bean.setR(remark);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(0, base, new OrderBeanListTypeOne().getType() ,true);
+    return new ApiCall(0, base, new OrderBeanListType().getType() ,true);
   }
 
-  /**
-   * The argument order (a, f, b, v1, ...) differs from setter order; callers must follow the
-   * signature, not the alphabet.
-   */
-  public static ApiCall HatchApplyApi(String a, String f, String b, String v1,
-      String j, String h, String l, String g, String m, String e,
-      String i) {
+  public static ApiCall hatchApplyApi(String projectName, String industry, String registerAddress,
+      String registeredCapital, String employeeCount, String economicNature, String responsiblePerson,
+      String responsiblePhone, String remark, String shareholder, String legalRepresentative) {
     BaseRequest base = new BaseRequest();
     HatchApplyRequest bean = new HatchApplyRequest();
-    bean.setA(a);
-    bean.setB(b);
-    bean.setE(e);
-    bean.setF(f);
-    bean.setG(g);
-    bean.setH(h);
-    bean.setI(i);
-    bean.setV1(v1);
-    bean.setJ(j);
-    bean.setL(l);
-    bean.setM(m);
+    bean.setA(projectName);
+    bean.setB(registerAddress);
+    bean.setE(shareholder);
+    bean.setF(industry);
+    bean.setG(responsiblePhone);
+    bean.setH(economicNature);
+    bean.setI(legalRepresentative);
+    bean.setV1(registeredCapital);
+    bean.setJ(employeeCount);
+    bean.setL(responsiblePerson);
+    bean.setM(remark);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(1, base, new BooleanTypeTwo().getType() ,true);
+    return new ApiCall(1, base, new BooleanType().getType() ,true);
   }
 
-  public static ApiCall onlineCrowdfundingPayAddApi(String d,
-      String sessionId, int v1) {
+  public static ApiCall onlineCrowdfundingPayAddApi(String crowdfundId,
+      String sessionId, int count) {
     BaseRequest base = new BaseRequest();
     OnlineCrowdfundingPayAddRequest bean = new OnlineCrowdfundingPayAddRequest();
-    bean.setD(d);
+    bean.setD(crowdfundId);
     bean.setSessionId(sessionId);
-    bean.setV1(v1);
+    bean.setV1(count);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(7, base, new BooleanTypeFive().getType() ,true);
+    return new ApiCall(7, base, new BooleanType().getType() ,true);
   }
 
   public static ApiCall activityJoinAddApi(String sessionId, String id,
@@ -343,77 +334,70 @@ public class RequestFactory {
     bean.setSessionId(sessionId);
     bean.setV1(num);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(8, base, new BooleanTypeSeven().getType() ,true);
+    return new ApiCall(8, base, new BooleanType().getType() ,true);
 
   }
 
-  /**
-   * Arguments are mapped out of order: a is the session id, d goes to T, e to D, f to N and g to
-   * A.
-   */
-  public static ApiCall activityHoldApi(String a, String b, String d,
-      String e, String f, String g) {
+  public static ApiCall activityHoldApi(String sessionId, String userId, String activityName,
+      String dateTime, String participantCount, String address) {
     BaseRequest base = new BaseRequest();
     ActivityHoldUrlRequest bean = new ActivityHoldUrlRequest();
-    bean.setSessionId(a);
-    bean.setC(b);
-    bean.setD(e);
-    bean.setN(f);
-    bean.setT(d);
-    bean.setA(g);
+    bean.setSessionId(sessionId);
+    bean.setC(userId);
+    bean.setD(dateTime);
+    bean.setN(participantCount);
+    bean.setT(activityName);
+    bean.setA(address);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(6, base, new BooleanTypeFour().getType() ,true);
+    return new ApiCall(6, base, new BooleanType().getType() ,true);
 
   }
 
-  public static ApiCall pioneeringAdvisoryApi(String sessionId, String a,
-      String r, String f) {
+  public static ApiCall pioneeringAdvisoryApi(String sessionId, String serviceIds,
+      String remark, String f) {
     BaseRequest base = new BaseRequest();
     PioneeringAdvisoryRequest bean = new PioneeringAdvisoryRequest();
     bean.setSessionid(sessionId);
-    bean.setA(a);
+    bean.setA(serviceIds);
     bean.setF(f);
-    bean.setR(r);
+    bean.setR(remark);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(3, base, new OrderBeanListTypeThree().getType() ,true);
+    return new ApiCall(3, base, new OrderBeanListType().getType() ,true);
   }
 
-  /**
-   * Argument a is stored in D and c in A; city and county fill B and C.
-   */
-  public static ApiCall businessRegisterApi(String sessionId, String a,
-      String c, String city, String county, String e, String r, String f) {
+  public static ApiCall businessRegisterApi(String sessionId, String areaId,
+      String addressId, String bankId, String socialId, String annualId, String r, String f) {
     BaseRequest base = new BaseRequest();
     BusinessRegisterRequest bean = new BusinessRegisterRequest();
     bean.setSessionid(sessionId);
-    bean.setA(c);
-    bean.setD(a);
-    bean.setB(city);
-	bean.setC(county);
-	bean.setE(e);
+    bean.setA(addressId);
+    bean.setD(areaId);
+    bean.setB(bankId);
+	bean.setC(socialId);
+	bean.setE(annualId);
     // Optional fields are left unset when empty so they stay out of the JSON.
     if (!TextUtils.isEmpty(r))
       bean.setR(r);
     if (!TextUtils.isEmpty(f))
       bean.setF(f);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(2, base, new OrderBeanListTypeTwo().getType() ,true);
+    return new ApiCall(2, base, new OrderBeanListType().getType() ,true);
   }
 
-  public static ApiCall businessChangeApi(String sessionId, String company,
-      String license, int times, String taxNo, String jgdm) {
+  public static ApiCall businessChangeApi(String sessionId, String areaId,
+      String typeId, int quantity, String remark, String jgdm) {
     BaseRequest base = new BaseRequest();
     BusinessChangeRequest bean = new BusinessChangeRequest();
     bean.setSessionid(sessionId);
-    bean.setA(license);
-    bean.setD(company);
-    bean.setV1(times);
-    if (!TextUtils.isEmpty(taxNo))
-      bean.setR(taxNo);
+    bean.setA(typeId);
+    bean.setD(areaId);
+    bean.setV1(quantity);
+    if (!TextUtils.isEmpty(remark))
+      bean.setR(remark);
     if (!TextUtils.isEmpty(jgdm))
       bean.setF(jgdm);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(4, base, new OrderBeanListTypeFour().getType() ,true);
+    return new ApiCall(4, base, new OrderBeanListType().getType() ,true);
   }
 
   public static Map<String, String> getUserInfoApi(String userId) {
@@ -423,80 +407,77 @@ public class RequestFactory {
   }
 
   /**
-   * description is set into F when non-empty; otherwise F is fileId plus ".jpg".
+   * face is set into F when non-empty; otherwise F is fileId plus ".jpg".
    */
-  public static ApiCall updateUserInfoApi(String sessionId, String nickname,
-      String contact, String name, String sex, String description, String fileId) {
+  public static ApiCall updateUserInfoApi(String sessionId, String userName,
+      String mobile, String email, String idCard, String face, String fileId) {
     BaseRequest base = new BaseRequest();
     UpdateUserInfoRequest bean = new UpdateUserInfoRequest();
     bean.setSessionid(sessionId);
-    bean.setM(contact);
-    bean.setE(name);
-    if (!TextUtils.isEmpty(description))
-      bean.setF(description);
-    bean.setI(sex);
-    bean.setT(nickname);
-    if (TextUtils.isEmpty(description))
+    bean.setM(mobile);
+    bean.setE(email);
+    if (!TextUtils.isEmpty(face))
+      bean.setF(face);
+    bean.setI(idCard);
+    bean.setT(userName);
+    if (TextUtils.isEmpty(face))
       bean.setF(fileId + ".jpg");
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(5, base, new BooleanTypeThree().getType() ,true);
+    return new ApiCall(5, base, new BooleanType().getType() ,true);
   }
 
-  public static ApiCall travelBook(String ids, String yearfees,
-      String date, String sessionId) {
+  public static ApiCall travelBook(String officeId, String visitTime,
+      String name, String phone) {
     BaseRequest base = new BaseRequest();
     RoomBookRequest bean = new RoomBookRequest();
-    bean.setD(ids);
-    bean.setS(yearfees);
-    bean.setT(date);
-	bean.setM(sessionId);
+    bean.setD(officeId);
+    bean.setS(visitTime);
+    bean.setT(name);
+	bean.setM(phone);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(23, base, new BooleanTypeEight().getType() ,true);
+    return new ApiCall(23, base, new BooleanType().getType() ,true);
   }
 
-  /**
-   * The session id is stored in field D here, not in a sessionid field.
-   */
-  public static ApiCall requestDeskList(String sessionId, String type,
-      int num) {
+  public static ApiCall requestDeskList(String officeId, String startDate,
+      int weeks) {
     BaseRequest base = new BaseRequest();
     RequestDeskList bean = new RequestDeskList();
-    bean.setD(sessionId);
-    bean.setS(type);
-    bean.setV1(num);
+    bean.setD(officeId);
+    bean.setS(startDate);
+    bean.setV1(weeks);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(22, base, new DeskListType().getType() ,true);
   }
 
-  public static ApiCall requestRoomList(String a, String b, String c) {
+  public static ApiCall requestRoomList(String officeId, String periodStart, String periodEnd) {
     BaseRequest base = new BaseRequest();
     RequestRoomList bean = new RequestRoomList();
-	bean.setD(a);
-	bean.setS(b);
-	bean.setE(c);
+	bean.setD(officeId);
+	bean.setS(periodStart);
+	bean.setE(periodEnd);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(24, base, new RoomListType().getType() ,true);
   }
 
-  public static ApiCall getActiveCodeApi(String phone, String code) {
+  public static ApiCall getActiveCodeApi(String phone, String purpose) {
     BaseRequest base = new BaseRequest();
     CodeRequest bean = new CodeRequest();
     bean.setM(phone);
-    bean.setO(code);
+    bean.setO(purpose);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(16, base, new ActiveCodeType().getType() ,true);
   }
 
   public static ApiCall confirmOrder(String sessionId, String orderId,
-      String orderInfo) {
+      String invoiceTitle) {
     BaseRequest base = new BaseRequest();
     ConfirmOrderRequest bean = new ConfirmOrderRequest();
     bean.setSessionid(sessionId);
     bean.setO(orderId);
-    if (!TextUtils.isEmpty(orderInfo))
-      bean.setI(orderInfo);
+    if (!TextUtils.isEmpty(invoiceTitle))
+      bean.setI(invoiceTitle);
     base.setData(new Gson().toJson(bean));
-    return new ApiCall(19, base, new BooleanTypeOne().getType() ,true);
+    return new ApiCall(19, base, new BooleanType().getType() ,true);
   }
 
   public static ApiCall getActivitiesNow() {
@@ -520,16 +501,16 @@ public class RequestFactory {
   }
 
   /**
-   * page goes into T and sdir into P; this call runs without the loading dialog.
+   * page goes into T and pageSize into P; this call runs without the loading dialog.
    */
-  public static ApiCall notifypageUrl(String sessionId, int page, int sdir,
-      String key) {
+  public static ApiCall notifypageUrl(String sessionId, int page, int pageSize,
+      String columnId) {
     BaseRequest base = new BaseRequest();
     NoticeRequest bean = new NoticeRequest();
     bean.setSessionid(sessionId);
     bean.setT(page);
-    bean.setP(sdir);
-    bean.setA(key);
+    bean.setP(pageSize);
+    bean.setA(columnId);
     base.setData(new Gson().toJson(bean));
     return new ApiCall(21, base, new NoticeResponseType().getType(), false);
   }

@@ -6,5 +6,5 @@ public interface DoubleViewClickListener {
     /**
      * Reports two views together with the row position and the position of the pressed button.
      */
-    void onClick(View v, View v_two, int position,int button_position);
+    void onClick(View v, View parent, int position, int viewId);
 }

@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * Gives Gson the full generic type for a list of OrderJsonBook.
  */
-class OrderJsonBookListTypeOne extends TypeToken<List<OrderJsonBook>> {
+class OrderJsonBookListType extends TypeToken<List<OrderJsonBook>> {
 
 }

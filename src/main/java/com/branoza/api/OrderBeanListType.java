@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gives Gson the full generic type for a list of OrderBean.
  */
-class OrderBeanListTypeOne extends TypeToken<List<OrderBean>> {
+class OrderBeanListType extends TypeToken<List<OrderBean>> {
 }

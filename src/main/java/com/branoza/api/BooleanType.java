@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gives Gson the Boolean type for decoding response data.
  */
-class BooleanTypeSeven extends TypeToken<Boolean> {
+class BooleanType extends TypeToken<Boolean> {
 
 }

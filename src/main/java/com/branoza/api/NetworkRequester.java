@@ -58,7 +58,7 @@ public class NetworkRequester {
     }
     // The endpoint path is looked up from the request code and appended to the base address, which
     // the api.host setting can point elsewhere.
-    String url = System.getProperty("api.host", "https://api.example") + DateFormats.getType(param.code);
+    String url = System.getProperty("api.host", "https://api.example") + DateFormats.getPath(param.code);
     httpUtils.send(HttpMethod.POST, url, requestParams, new NetworkCallback(NetworkRequester.this, param));
   }
 
@@ -75,7 +75,7 @@ public class NetworkRequester {
       return;
     // Without connectivity no request is sent; message what = -1 carrying the call goes to the
     // handler instead.
-    if (!NetworkUtils.updateConnectedFlags(context)) {
+    if (!NetworkUtils.isConnected(context)) {
       Message message = new Message();
       message.what = -1;
       message.obj = param;

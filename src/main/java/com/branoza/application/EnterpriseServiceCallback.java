@@ -1,12 +1,13 @@
 package com.branoza.application;
 
 import com.squareup.okhttp.Request;
+import com.zhy.http.okhttp.callback.ResultCallback;
 import com.branoza.entity.response.GetEnterPriseServiceResponse;
 
 /**
  * Stores all enterprise services and collects those whose type is "12" into filteredServices.
  */
-class EnterpriseServiceCallback extends com.c.a.a.a.a<GetEnterPriseServiceResponse> {
+class EnterpriseServiceCallback extends ResultCallback<GetEnterPriseServiceResponse> {
     final YzzcApplication application;
 
     EnterpriseServiceCallback(YzzcApplication application) {

@@ -1,12 +1,13 @@
 package com.branoza.application;
 
 import com.squareup.okhttp.Request;
+import com.zhy.http.okhttp.callback.ResultCallback;
 import com.branoza.entity.response.GetIndustryResponse;
 
 /**
  * Stores the industry list; a null response leaves the previous value.
  */
-class IndustryCallback extends com.c.a.a.a.a<GetIndustryResponse> {
+class IndustryCallback extends ResultCallback<GetIndustryResponse> {
     final YzzcApplication application;
 
     IndustryCallback(YzzcApplication application) {

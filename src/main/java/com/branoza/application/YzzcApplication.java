@@ -5,13 +5,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.c.a.a.b.p;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.zhy.http.okhttp.request.OkHttpRequest;
 import com.branoza.R;
 import com.branoza.api.ApiCall;
 import com.branoza.api.NetworkResultListener;
@@ -56,7 +56,7 @@ public class YzzcApplication extends Application implements NetworkResultListene
         // The loader must be initialised before displayOptions is used by any display call.
         initImageLoader(context);
         displayOptions =
-                new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().bitmapConfig(
+                new DisplayImageOptions.Builder().bitmapConfig(
                         Bitmap.Config.RGB_565) // 设置图片的解码类型
                         .showStubImage(R.drawable.loading_failure) // 设置图片在下载期间显示的图片
                         .showImageForEmptyUri(R.drawable.loading_failure)// 设置图片Uri为空或是错误的时候显示的图片
@@ -76,12 +76,12 @@ public class YzzcApplication extends Application implements NetworkResultListene
      * 异步获取企业服务
      */
     private void fetchEnterpriseServices() {
-        new p().url(System.getProperty("service.host", "http://i.service.example") + "/enterpriseService/getSel").get(
+        new OkHttpRequest.Builder().url(System.getProperty("service.host", "http://i.service.example") + "/enterpriseService/getSel").get(
                 new EnterpriseServiceCallback(this));
     }
 
     private void fetchIndustries() {
-        new p().url(System.getProperty("service.host", "http://i.service.example") + "/industry/get")
+        new OkHttpRequest.Builder().url(System.getProperty("service.host", "http://i.service.example") + "/industry/get")
                 .get(new IndustryCallback(this));
     }
 

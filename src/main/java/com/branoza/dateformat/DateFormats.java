@@ -60,121 +60,121 @@ public class DateFormats {
      * Maps a request code from 0 to 36 to its endpoint path. Any other code returns an empty
      * string, not null.
      */
-    public static String getType(int type) {
-        String requestType = new String();
-        switch (type) {
+    public static String getPath(int code) {
+        String path = "";
+        switch (code) {
             case 0:
-                requestType = "/fhy/PlaceAccountingOrder";
+                path = "/fhy/PlaceAccountingOrder";
                 break;
             case 1:
-                requestType = "/fhy/ApplicationForm";
+                path = "/fhy/ApplicationForm";
                 break;
             case 2:
-                requestType = "/fhy/PlaceRegisterOrder";
+                path = "/fhy/PlaceRegisterOrder";
                 break;
             case 3:
-                requestType = "/fhy/PlaceConsultationOrder";
+                path = "/fhy/PlaceConsultationOrder";
                 break;
             case 4:
-                requestType = "/fhy/PlaceChangeOrder";
+                path = "/fhy/PlaceChangeOrder";
                 break;
             case 5:
-                requestType = "/user/UpdateUserInfo";
+                path = "/user/UpdateUserInfo";
                 break;
             case 6:
-                requestType = "/fhy/AddActivity";
+                path = "/fhy/AddActivity";
                 break;
             case 7:
-                requestType = "/fhy/JoinChips";
+                path = "/fhy/JoinChips";
                 break;
             case 8:
-                requestType = "/fhy/JoinActivity";
+                path = "/fhy/JoinActivity";
                 break;
             case 9:
-                requestType = "/fhy/PlaceDeskOrder";
+                path = "/fhy/PlaceDeskOrder";
                 break;
             case 10:
-                requestType = "/user/login";
+                path = "/user/login";
                 break;
             case 11:
-                requestType = "/user/Register";
+                path = "/user/Register";
                 break;
             case 12:
-                requestType = "/user/UpdatePassword";
+                path = "/user/UpdatePassword";
                 break;
             case 13:
-                requestType = "/user/ForgetPassword";
+                path = "/user/ForgetPassword";
                 break;
             case 14:
-                requestType = "/upload/BigAndSmallImg";
+                path = "/upload/BigAndSmallImg";
                 break;
             case 15:
-                requestType = "/fhy/GetOfficeBuildingList";
+                path = "/fhy/GetOfficeBuildingList";
                 break;
             case 16:
-                requestType = "/code/mobileCode";
+                path = "/code/mobileCode";
                 break;
             case 17:
-                requestType = "/fhy/GetCommonProblemList";
+                path = "/fhy/GetCommonProblemList";
                 break;
             case 18:
-                requestType = "/fhy/GetCompanyServiceList";
+                path = "/fhy/GetCompanyServiceList";
                 break;
             case 19:
-                requestType = "/fhy/ConfirmOrder";
+                path = "/fhy/ConfirmOrder";
                 break;
             case 20:
-                requestType = "/fhy/GetHomeImage";
+                path = "/fhy/GetHomeImage";
                 break;
             case 21:
-                requestType = "/fhy/GetNoticeList";
+                path = "/fhy/GetNoticeList";
                 break;
             case 22:
-                requestType = "/fhy/GetDeskList";
+                path = "/fhy/GetDeskList";
                 break;
             case 23:
-                requestType = "/fhy/AskAccess";
+                path = "/fhy/AskAccess";
                 break;
             case 24:
-                requestType = "/fhy/GetRoomList";
+                path = "/fhy/GetRoomList";
                 break;
             case 25:
-                requestType = "/fhy/PlaceRoomOrder";
+                path = "/fhy/PlaceRoomOrder";
                 break;
             case 26:
-                requestType = "/fhy/GetActivityList";
+                path = "/fhy/GetActivityList";
                 break;
             case 27:
-                requestType = "/fhy/GetActivityPastList";
+                path = "/fhy/GetActivityPastList";
                 break;
             case 28:
-                requestType = "/fhy/GetActivityInfo";
+                path = "/fhy/GetActivityInfo";
                 break;
             case 29:
-                requestType = "/user/GetUserInfo";
+                path = "/user/GetUserInfo";
                 break;
             case 30:
-                requestType = "/fhy/GetOrderList";
+                path = "/fhy/GetOrderList";
                 break;
             case 31:
-                requestType = "/fhy/GetOrderInfo";
+                path = "/fhy/GetOrderInfo";
                 break;
             case 32:
-                requestType = "/fhy/GetChipsClass";
+                path = "/fhy/GetChipsClass";
                 break;
             case 33:
-                requestType = "/fhy/GetChipsList";
+                path = "/fhy/GetChipsList";
                 break;
             case 34:
-                requestType = "/fhy/GetChipsInfo";
+                path = "/fhy/GetChipsInfo";
                 break;
             case 35:
-                requestType = "/fhy/Contract";
+                path = "/fhy/Contract";
                 break;
             case 36:
-                requestType = "/fhy/Agreement2";
+                path = "/fhy/Agreement2";
                 break;
         }
-        return requestType;
+        return path;
     }
 }

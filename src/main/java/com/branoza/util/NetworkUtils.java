@@ -9,7 +9,7 @@ public class NetworkUtils {
 	/**
 	 * 是否有已连接的网络
 	 */
-	public static boolean updateConnectedFlags(Context context) {
+	public static boolean isConnected(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();

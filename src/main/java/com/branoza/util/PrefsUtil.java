@@ -46,8 +46,7 @@ public class PrefsUtil {
                 .getSharedPreferences("YZZC",
                         Context.MODE_PRIVATE);
         // A missing key returns "" rather than null.
-        String time = prefs.getString(key, "");
-        return time;
+        return prefs.getString(key, "");
     }
     /**
      * 获取保存的时间

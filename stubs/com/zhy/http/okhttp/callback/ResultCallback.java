@@ -1,15 +1,15 @@
 /*
- * Stand-in for okhttp-utils' result callback (its obfuscated name here): the reply is parsed with
- * Gson as the subclass's type argument T.
+ * Stand-in for okhttp-utils' result callback: the reply is parsed with Gson as the subclass's type
+ * argument T.
  */
-package com.c.a.a.a;
+package com.zhy.http.okhttp.callback;
 
 import com.squareup.okhttp.Request;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public abstract class a<T> {
+public abstract class ResultCallback<T> {
 
     /** T, as the subclass gives it. */
     public Type resultType() {

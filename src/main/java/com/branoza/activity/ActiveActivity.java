@@ -192,11 +192,11 @@ public class ActiveActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int offset, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(this, ActiveDetailActivity.class);
 		// The row position is shifted down by one before indexing activities. For example,
 		// position 1 maps to the first activity.
-		intent.putExtra("id", activities.get(offset - 1).getTblNewsID());
+		intent.putExtra("id", activities.get(position - 1).getTblNewsID());
 		startActivity(intent);
 	}
 

@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.loginButton:
 			// Both fields are trimmed, so input of only spaces counts as empty and is rejected
 			// before any request.

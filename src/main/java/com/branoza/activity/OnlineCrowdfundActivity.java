@@ -230,8 +230,8 @@ public class OnlineCrowdfundActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.resetTabButton:
 			// Reset clears the list and all filters, then reloads page 1.
 			crowdfundings.clear();

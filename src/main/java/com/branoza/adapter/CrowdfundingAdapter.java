@@ -114,12 +114,12 @@ public class CrowdfundingAdapter extends BaseAdapter {
 		if (offline != null && present.before(offline)) {
 			Calendar c = Calendar.getInstance();
 			c.setTime(present);
-			long t1 = c.getTimeInMillis();
+			long nowMillis = c.getTimeInMillis();
 			c.setTime(offline);
-			long t2 = c.getTimeInMillis();
+			long offlineMillis = c.getTimeInMillis();
 			// The result is whole days, truncated; 36 hours left gives 1. The divisor is
 			// 86,400,000 ms, which fits in an int.
-			int days = (int) ((t2 - t1) / (1000 * 3600 * 24));
+			int days = (int) ((offlineMillis - nowMillis) / (1000 * 3600 * 24));
 			holder.remainView.setText("剩余：" + days + "天");
 		} else {
 			holder.remainView.setText("剩余：0天");
